@@ -1,0 +1,105 @@
+package com.evmelix.cleansteward.view.anim
+
+import android.animation.Animator
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.fenlerio.myutils.bean.SCMapBean
+import com.fenlerio.myutils.bean.ScConfigBean
+import com.braberia.myview.BaseSCActivity
+import com.evmelix.cleansteward.app.MyApp
+import com.evmelix.cleansteward.databinding.ActivityAnimGouBinding
+
+import unnamed.AdCache
+import unnamed.AdManager
+import unnamed.CommonUtils
+
+/**
+ * After one animation, this shows the cached "in_doneKey" interstitial if there is one.
+ * SCEndActivity opens after the ad or, with no ad, directly.
+ */
+class AnimGouActivity : BaseSCActivity<ActivityAnimGouBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // cpAdDismiss opens the end screen only while this flag is still false.
+        ScConfigBean.setCPShow(false)
+
+        viewBinding.lottieAnim.setAnimation("gou.json")
+        viewBinding.lottieAnim.q()
+        viewBinding.lottieAnim.e(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animator: Animator) {}
+
+            override fun onAnimationEnd(animator: Animator) {
+                val bean: SCMapBean? = AdManager.getAd("in_doneKey")
+                CommonUtils.log("Afun_end")
+                if (bean != null) {
+                    showInterstitialAd(bean)
+                } else {
+                    startEndActivity()
+                }
+            }
+
+            override fun onAnimationCancel(animator: Animator) {}
+
+            override fun onAnimationRepeat(animator: Animator) {}
+        })
+
+    }
+
+    private fun showInterstitialAd(bean: SCMapBean) {
+        bean.interstitialAd.d(this@AnimGouActivity)
+        bean.setCpAdCallBack(object : SCMapBean.CPAdCallBack {
+            override fun cpAdClick(context: Context, key: String) {
+                    AdManager.recordAdEvent(context, key, 1)
+                    /*
+                  Statistics of cp click times
+                  */
+                    MyApp.getAnalytics().a("sc_cpclick_key_$key", null)
+            }
+
+            override fun cpAdShow(context: Context, key: String) {
+                   AdManager.recordAdEvent(context, key, 0)
+                   CommonUtils.log("AD_Afun_CP_show")
+               /*
+                   Statistics of cp show times
+                  */
+                    MyApp.getAnalytics().a("sc_cpshow_key_$key", null)
+            }
+
+            // A failed show still leads to the end screen. Back is disabled here, so without this
+            // the flow would stop on this screen.
+            override fun cpAdShowError(context: Context, key: String) {
+                startEndActivity()
+            }
+
+            override fun cpAdDismiss(context: Context, key: String) {
+                if (!ScConfigBean.isCPShow()) {
+                    startEndActivity()
+                }
+            }
+        })
+        // The slot is emptied so this interstitial is not shown a second time.
+        AdCache.getMap()["in_doneKey"] = null
+    }
+
+    /**
+     * Forbidden to click the return key
+     */
+    override fun onBackPressed() {
+    }
+
+    fun startEndActivity() {
+        // The "sc" extra is passed on unchanged; if it is absent, null is forwarded.
+        startActivity(Intent(this, SCEndActivity::class.java).putExtra("sc", getIntent().getStringExtra("sc")))
+        finish()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (viewBinding.lottieAnim.o()) {
+            viewBinding.lottieAnim.p()
+        }
+    }
+
+}

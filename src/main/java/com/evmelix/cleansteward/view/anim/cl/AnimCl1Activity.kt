@@ -1,0 +1,63 @@
+package com.evmelix.cleansteward.view.anim.cl
+
+import android.animation.Animator
+import android.content.Intent
+import android.os.Bundle
+import com.fenlerio.myutils.bean.ScConfigBean
+import com.braberia.myview.BaseSCActivity
+import com.evmelix.cleansteward.databinding.ActivityAnimCl1Binding
+import unnamed.AdPageHelper
+
+/**
+ * First step of the clean animation. It plays c1.json five times (one play plus 4 repeats), then
+ * opens AnimCl2Activity.
+ */
+class AnimCl1Activity : BaseSCActivity<ActivityAnimCl1Binding>() {
+    override fun initView(savedInstanceState: Bundle?) {
+        ScConfigBean.notification = false
+        binding.lottieAnim.setAnimation("c1.json")
+        binding.lottieAnim.setRepeatCount(4)
+        binding.lottieAnim.playAnimation()
+        binding.lottieAnim.addAnimatorListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(p0: Animator) {}
+
+            override fun onAnimationEnd(p0: Animator) {
+                onAnimationFinished(this@AnimCl1Activity)
+            }
+
+            override fun onAnimationCancel(p0: Animator) {}
+
+            override fun onAnimationRepeat(p0: Animator) {}
+
+        })
+        // Ads for later screens are requested while the animation runs. This includes the
+        // done-page native ad that SCEndActivity looks for.
+        AdPageHelper.loadEndAd(this)
+        AdPageHelper.loadBackAd(this)
+        AdPageHelper.loadDoneNativeAd(this)
+
+    }
+
+    private fun onAnimationFinished(activity: AnimCl1Activity) {
+        activity.goToCl2()
+    }
+
+    private fun goToCl2() {
+        startActivity(Intent(this, AnimCl2Activity::class.java))
+        finish()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (binding.lottieAnim.isAnimating) {
+            binding.lottieAnim.pauseAnimation()
+        }
+
+    }
+    /**
+     * Left empty so that back does nothing until the animation ends.
+     */
+    public override fun onBackPressed() {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.evmelix.cleansteward.view.th.c
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.evmelix.cleansteward.service.SCService
+
+class View1Activity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val manager =
+            getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        manager.cancel(56786)
+
+        setFinishOnTouchOutside(true)
+
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            startForegroundService(Intent(this, SCService::class.java))
+        }
+        startActivity(Intent(this, View2Activity::class.java))
+        startActivity(Intent(this, View3Activity::class.java))
+        finish()
+
+    }
+}

@@ -1,0 +1,365 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdView;
+import com.fenlerio.myutils.bean.SCEventMsgBean;
+import com.fenlerio.myutils.bean.SCMapBean;
+import com.fenlerio.myutils.bean.ScADBean;
+
+import java.util.List;
+
+public class AdLoader {
+    public static void countAdEvent(Context mContext, String mType, int type) {
+        int totalShow = PrefsManager.getInstance(mContext).getInt("AD_AllShow");
+        int totalClick = PrefsManager.getInstance(mContext).getInt("AD_AllClick");
+        int show;
+        int click;
+        switch (mType) {
+            case "ba_cleanKey":
+                if (type == 1) {
+                    click = PrefsManager.getInstance(mContext).getInt("AD_BaCleanClick");
+                    PrefsManager.getInstance(mContext).putInt("AD_AllClick", totalClick + 1);
+                    PrefsManager.getInstance(mContext).putInt("AD_BaCleanClick", click + 1);
+                } else {
+                    show = PrefsManager.getInstance(mContext).getInt("AD_BaCleanShow");
+                    PrefsManager.getInstance(mContext).putInt("AD_AllShow", totalShow + 1);
+                    PrefsManager.getInstance(mContext).putInt("AD_BaCleanShow", show + 1);
+                }
+                break;
+            case "na_homeKey":
+                if (type == 1) {
+                    click = PrefsManager.getInstance(mContext).getInt("AD_NaHomeClick");
+                    PrefsManager.getInstance(mContext).putInt("AD_AllClick", totalClick + 1);
+                    PrefsManager.getInstance(mContext).putInt("AD_NaHomeClick", click + 1);
+                } else {
+                    show = PrefsManager.getInstance(mContext).getInt("AD_NaHomeShow");
+                    PrefsManager.getInstance(mContext).putInt("AD_AllShow", totalShow + 1);
+                    PrefsManager.getInstance(mContext).putInt("AD_NaHomeShow", show + 1);
+                }
+                break;
+            case "in_doneKey":
+                if (type == 1) {
+                    click = PrefsManager.getInstance(mContext).getInt("AD_InDoneClick");
+                    PrefsManager.getInstance(mContext).putInt("AD_AllClick", totalClick + 1);
+                    PrefsManager.getInstance(mContext).putInt("AD_InDoneClick", click + 1);
+                } else {
+                    show = PrefsManager.getInstance(mContext).getInt("AD_InDoneShow");
+                    PrefsManager.getInstance(mContext).putInt("AD_AllShow", totalShow + 1);
+                    PrefsManager.getInstance(mContext).putInt("AD_InDoneShow", show + 1);
+                }
+                break;
+            case "startKey":
+                if (type == 1) {
+                    click = PrefsManager.getInstance(mContext).getInt("AD_StartClick");
+                    PrefsManager.getInstance(mContext).putInt("AD_AllClick", totalClick + 1);
+                    PrefsManager.getInstance(mContext).putInt("AD_StartClick", click + 1);
+                } else {
+                    show = PrefsManager.getInstance(mContext).getInt("AD_StartShow");
+                    PrefsManager.getInstance(mContext).putInt("AD_AllShow", totalShow + 1);
+                    PrefsManager.getInstance(mContext).putInt("AD_StartShow", show + 1);
+                }
+                break;
+            case "na_doneKey":
+                if (type == 1) {
+                    click = PrefsManager.getInstance(mContext).getInt("AD_NaDoneClick");
+                    PrefsManager.getInstance(mContext).putInt("AD_AllClick", totalClick + 1);
+                    PrefsManager.getInstance(mContext).putInt("AD_NaDoneClick", click + 1);
+                } else {
+                    show = PrefsManager.getInstance(mContext).getInt("AD_NaDoneShow");
+                    PrefsManager.getInstance(mContext).putInt("AD_AllShow", totalShow + 1);
+                    PrefsManager.getInstance(mContext).putInt("AD_NaDoneShow", show + 1);
+                }
+                break;
+        }
+    }
+
+    public static boolean isAdEnabled(String mType) {
+        switch (mType) {
+            case "ba_cleanKey":
+                return ScADBean.ba_cleanFlag;
+
+            case "na_homeKey":
+                return ScADBean.na_homeFlag;
+
+            case "in_doneKey":
+                return ScADBean.in_doneFlag;
+
+            case "startKey":
+                return ScADBean.startFlag;
+
+            case "na_doneKey":
+                return ScADBean.na_doneFlag;
+        }
+        return false;
+    }
+
+    public static SCMapBean getCachedBean(String mType) {
+        SCMapBean adBean = (SCMapBean) AdCache.getAds().get(mType);
+        if (adBean == null) return null;
+        // a cached ad is only handed out for 50 minutes after loading
+        if (System.currentTimeMillis() - adBean.getLoadTime() < 3000000L) {
+            return adBean;
+        }
+        return null;
+    }
+
+    public static boolean isDailyLimitReached(Context mContext, String mType) {
+        boolean isBack = false;
+
+        if (PrefsManager.getInstance(mContext).getString("AD_Today").equals(DateHelper.getToday())) {
+            int allShow = PrefsManager.getInstance(mContext).getInt("AD_AllShow");
+            int allClicks = PrefsManager.getInstance(mContext).getInt("AD_AllClick");
+            if (allShow >= 40 || allClicks >= 8) {
+                return true;
+            }
+            switch (mType) {
+                case "ba_cleanKey":
+                    int baCleanShow = PrefsManager.getInstance(mContext).getInt("AD_BaCleanShow");
+                    int baCleanCla = PrefsManager.getInstance(mContext).getInt("AD_BaCleanClick");
+                    if (baCleanShow >= 10 || baCleanCla >= 2) {
+                        isBack = true;
+                    }
+                    break;
+
+                case "na_homeKey":
+                    int naHomeShow = PrefsManager.getInstance(mContext).getInt("AD_NaHomeShow");
+                    int naHomeCla = PrefsManager.getInstance(mContext).getInt("AD_NaHomeClick");
+                    if (naHomeShow >= 10 || naHomeCla >= 2) {
+                        isBack = true;
+                    }
+                    break;
+
+                case "in_doneKey":
+                    int inDoneShow = PrefsManager.getInstance(mContext).getInt("AD_InDoneShow");
+                    int ingDoneCla = PrefsManager.getInstance(mContext).getInt("AD_InDoneClick");
+                    if (inDoneShow >= 10 || ingDoneCla >= 2) {
+                        isBack = true;
+                    }
+                    break;
+
+                case "startKey":
+                    int startShow = PrefsManager.getInstance(mContext).getInt("AD_StartShow");
+                    int startCla = PrefsManager.getInstance(mContext).getInt("AD_StartClick");
+                    if (startShow >= 10 || startCla >= 2) {
+                        isBack = true;
+                    }
+                    break;
+
+                case "na_doneKey":
+                    int naDoneShow = PrefsManager.getInstance(mContext).getInt("AD_NaDoneShow");
+                    int naDoneCla = PrefsManager.getInstance(mContext).getInt("AD_NaDoneClick");
+                    if (naDoneShow >= 10 || naDoneCla >= 2) {
+                        isBack = true;
+                    }
+                    break;
+            }
+            return isBack;
+        }
+
+        // a new day: remember it and reset all counters
+        PrefsManager.getInstance(mContext).putString("AD_Today", DateHelper.getToday());
+
+        PrefsManager.getInstance(mContext).putInt("AD_AllShow", 0);
+        PrefsManager.getInstance(mContext).putInt("AD_AllClick", 0);
+
+        PrefsManager.getInstance(mContext).putInt("AD_StartShow", 0);
+        PrefsManager.getInstance(mContext).putInt("AD_StartClick", 0);
+
+        PrefsManager.getInstance(mContext).putInt("AD_NaHomeShow", 0);
+        PrefsManager.getInstance(mContext).putInt("AD_NaHomeClick", 0);
+
+        PrefsManager.getInstance(mContext).putInt("AD_BaCleanShow", 0);
+        PrefsManager.getInstance(mContext).putInt("AD_BaCleanClick", 0);
+
+        PrefsManager.getInstance(mContext).putInt("AD_InDoneShow", 0);
+        PrefsManager.getInstance(mContext).putInt("AD_InDoneClick", 0);
+
+        PrefsManager.getInstance(mContext).putInt("AD_NaDoneShow", 0);
+        PrefsManager.getInstance(mContext).putInt("AD_NaDoneClick", 0);
+
+        return false;
+    }
+
+    // Posted event codes: 34320 load started, 34321 load failed, 34322 load finished;
+    // 7829367 banner, 629145 native and 559240 interstitial ad ready.
+    public static void loadAd(Activity appActivity, final String mType, String adFormat, List<String> adIds) {
+        if (isAdEnabled(mType))
+            return;
+        if (appActivity == null) return;
+        switch (adFormat) {
+            case "NATI":
+                loadNativeAd(appActivity, mType, adIds, 0);
+                break;
+
+            case "CPAD":
+                loadInterstitialAd(appActivity, mType, adIds, 0);
+                break;
+
+            case "BANN":
+                loadBannerAd(appActivity, mType, adIds, 0);
+                break;
+        }
+    }
+
+    public static void loadNativeAd(Activity activity, final String adKey, List<String> adUnitIds, int index) {
+        if (adUnitIds.isEmpty() || adUnitIds.size() <= index) {
+            setAdFlag(adKey, false);
+            return;
+        }
+        setAdFlag(adKey, true);
+        final SCMapBean adBean = new SCMapBean();
+        EventDispatcher.getDefault().post(new SCEventMsgBean(34320, adKey));
+        new NativeAdLoader.Builder(activity, adUnitIds.get(index)).forNativeAd(new NativeAdHolder.OnLoadedListener() {
+            @Override
+            public void onNativeAdLoaded(@NonNull NativeAdHolder naAd) {
+                adBean.setNativeAd(naAd);
+                adBean.setLoadTime(System.currentTimeMillis());
+                AdCache.getAds().put(adKey, adBean);
+                updateAdFlag(adKey, false);
+                EventDispatcher.getDefault().post(new SCEventMsgBean(629145, adKey));
+                EventDispatcher.getDefault().post(new SCEventMsgBean(34322, adKey));
+            }
+        }).withNativeAdOptions(new NativeAdOptionsHolder.Builder().setVideoOptions(new VideoOptionsHolder.Builder().build()).build()).withAdListener(new AdEventListener() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdErrorInfo loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                retryNativeAd(activity, adKey, adUnitIds, index + 1);
+                EventDispatcher.getDefault().post(new SCEventMsgBean(34321, adKey));
+            }
+
+            @Override
+            public void onAdImpression() {
+                super.onAdImpression();
+                adBean.onNaAdShow(activity, adKey);
+            }
+
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                adBean.onNaAdClick(activity, adKey);
+            }
+        }).build().loadAd(new AdRequestHolder.Builder().build());
+    }
+
+    public static void loadInterstitialAd(Activity activity, final String adKey, List<String> adUnitIds, final int index) {
+        if (adUnitIds.isEmpty() || adUnitIds.size() <= index) {
+            setAdFlag(adKey, false);
+            return;
+        }
+        setAdFlag(adKey, true);
+        Log.e("EvmeLixApp", "loadCP: =========load++++====" + adKey);
+        EventDispatcher.getDefault().post(new SCEventMsgBean(34320, adKey));
+        InterstitialAdHolder.load(activity, adUnitIds.get(index), new AdRequestHolder.Builder().build(), new InterstitialLoadCallback(adKey, activity, index, adUnitIds));
+    }
+
+    public static void loadBannerAd(Activity activity, final String adKey, List<String> adUnitIds, final int index) {
+        if (adUnitIds.isEmpty() || adUnitIds.size() <= index) {
+            setAdFlag(adKey, false);
+            return;
+        }
+        setAdFlag(adKey, true);
+        EventDispatcher.getDefault().post(new SCEventMsgBean(34320, adKey));
+        final SCMapBean adBean = new SCMapBean();
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(adUnitIds.get(index));
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float densityDpi = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        int adWidth = (int) (densityDpi / density);
+        AdSizeHolder adSize = AdSizeHolder.getAdaptiveBannerSize(activity, adWidth);
+        adView.setAdSize(adSize);
+        AdRequestHolder adRequest = new AdRequestHolder.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdEventListener() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdErrorInfo loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                int nextIndex = index + 1;
+                retryBannerAd(activity, adKey, adUnitIds, nextIndex);
+                EventDispatcher.getDefault().post(new SCEventMsgBean(34321, adKey));
+            }
+
+            @Override
+            public void onAdImpression() {
+                super.onAdImpression();
+                adBean.onBaAdShow(activity, adKey);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                adBean.setAdView(adView);
+                adBean.setLoadTime(System.currentTimeMillis());
+                AdCache.getAds().put(adKey, adBean);
+                AdLoader.updateAdFlag(adKey, false);
+                EventDispatcher.getDefault().post(new SCEventMsgBean(7829367, adKey));
+                EventDispatcher.getDefault().post(new SCEventMsgBean(34322, adKey));
+            }
+
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                adBean.onBaAdClick(activity, adKey);
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+            }
+
+            @Override
+            public void onAdOpened() {
+                super.onAdOpened();
+            }
+        });
+    }
+
+    public static void setAdFlag(String key, boolean enabled) {
+        switch (key) {
+            case "ba_cleanKey":
+                ScADBean.ba_cleanFlag = enabled;
+                break;
+
+            case "na_homeKey":
+                ScADBean.na_homeFlag = enabled;
+                break;
+
+            case "in_doneKey":
+                ScADBean.in_doneFlag = enabled;
+                break;
+
+            case "startKey":
+                ScADBean.startFlag = enabled;
+                break;
+
+            case "na_doneKey":
+                ScADBean.na_doneFlag = enabled;
+                break;
+        }
+    }
+
+    public static void updateAdFlag(String key, boolean enabled) {
+        setAdFlag(key, enabled);
+    }
+
+    public static void retryInterstitialAd(Activity activity, String adKey, List list, int nextIndex) {
+        loadInterstitialAd(activity, adKey, list, nextIndex);
+    }
+
+    public static void retryNativeAd(Activity activity, String adKey, List list, int nextIndex) {
+        loadNativeAd(activity, adKey, list, nextIndex);
+    }
+
+    public static void retryBannerAd(Activity activity, String adKey, List list, int nextIndex) {
+        loadBannerAd(activity, adKey, list, nextIndex);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.fenlerio.myutils.bean.SCEventMsgBean;
+import com.fenlerio.myutils.bean.SCMapBean;
+
+import java.util.List;
+
+public class InterstitialLoadCallback extends InterstitialLoadListener {
+    public final String key;
+    public final Activity activity;
+    public final int index;
+    public final List list;
+
+    @Override
+    public void onAdFailedToLoad(@NonNull LoadAdErrorInfo loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        int i = index + 1;
+        AdLoader.retryInterstitialAd(activity, key, list, i);
+
+        EventDispatcher.getDefault().post(new SCEventMsgBean(34321, key));
+        Log.e("EvmeLixApp", "loadCP: " +
+                "=========load    fail++++====" + key);
+    }
+
+    @Override
+    public void onAdLoaded(@NonNull InterstitialAdHolder interstitialAd) {
+        super.onAdLoaded(interstitialAd);
+        final SCMapBean adBean = new SCMapBean();
+        adBean.setInterstitialAd(interstitialAd);
+        adBean.setLoadTime(System.currentTimeMillis());
+        Log.e("EvmeLixApp", "loadCP: " +
+                "=========load suc++++====" + key);
+        interstitialAd.setFullScreenContentListener(new FullScreenContentListener() {
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                adBean.onCPAdClick(activity, key);
+            }
+
+            @Override
+            public void onAdDismissed() {
+                super.onAdDismissed();
+                adBean.onCPAdDismiss(activity, key);
+            }
+
+            @Override
+            public void onAdFailedToShow(@NonNull AdErrorInfo adError) {
+                super.onAdFailedToShow(adError);
+                adBean.onCPAdError(activity, key);
+            }
+
+            @Override
+            public void onAdShowed() {
+                super.onAdShowed();
+                adBean.onCPAdShow(activity, key);
+            }
+
+            @Override
+            public void onAdImpression() {
+                super.onAdImpression();
+            }
+        });
+        AdCache.getAds().put(key, adBean);
+        EventDispatcher.getDefault().post(new SCEventMsgBean(559240, key));
+        AdLoader.updateAdFlag(key, false);
+        EventDispatcher.getDefault().post(new SCEventMsgBean(34322, key));
+    }
+
+    public InterstitialLoadCallback(String key, Activity activity, int index, List list) {
+
+        this.key = key;
+        this.activity = activity;
+        this.index = index;
+        this.list = list;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+public interface LabeledSource<out T> : Source, Element {
+    val label: String
+}
