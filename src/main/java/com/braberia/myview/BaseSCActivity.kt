@@ -10,6 +10,7 @@ import unnamed.SystemBarUtils
 
 abstract class BaseSCActivity<T : ViewBinding> : AppCompatActivity() {
     lateinit var binding: T
+    val viewBinding: T get() = binding
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
