@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import com.fenlerio.myutils.bean.SCEventMsgBean;
 import com.fenlerio.myutils.bean.SCMapBean;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 
 public class InterstitialLoadCallback extends InterstitialLoadListener {
@@ -22,7 +24,7 @@ public class InterstitialLoadCallback extends InterstitialLoadListener {
         int i = index + 1;
         AdLoader.retryInterstitialAd(activity, key, list, i);
 
-        EventDispatcher.getDefault().post(new SCEventMsgBean(34321, key));
+        EventBus.getDefault().post(new SCEventMsgBean(34321, key));
         Log.e("EvmeLixApp", "loadCP: " +
                 "=========load    fail++++====" + key);
     }
@@ -66,9 +68,9 @@ public class InterstitialLoadCallback extends InterstitialLoadListener {
             }
         });
         AdCache.getAds().put(key, adBean);
-        EventDispatcher.getDefault().post(new SCEventMsgBean(559240, key));
+        EventBus.getDefault().post(new SCEventMsgBean(559240, key));
         AdLoader.updateAdFlag(key, false);
-        EventDispatcher.getDefault().post(new SCEventMsgBean(34322, key));
+        EventBus.getDefault().post(new SCEventMsgBean(34322, key));
     }
 
     public InterstitialLoadCallback(String key, Activity activity, int index, List list) {

@@ -25,14 +25,14 @@ import com.evmelix.cleansteward.r.ScScreenReceiver;
 import com.evmelix.cleansteward.service.ScMyJobService;
 import com.evmelix.cleansteward.view.goon.GoonStartActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityTracker;
 import unnamed.AdInitializer;
 import unnamed.ConfigInitializer;
 import unnamed.DeviceInfoCollector;
-import unnamed.EventBusProvider;
-import unnamed.EventSubscriber;
 import unnamed.FetchCompleteListener;
 import unnamed.FetchTask;
 import unnamed.NetworkInitializer;
@@ -60,7 +60,7 @@ public class MyApp extends Application {
     public static RemoteConfigHolder remoteConfig;
     public InstallReferrerClient installReferrerClient;
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventmsg(SCEventMsgBean scEventMsgBean) {
         switch (scEventMsgBean.getCode()) {
             case 34322:
@@ -96,7 +96,7 @@ public class MyApp extends Application {
             return;
         }
 
-        EventBusProvider.getDefault().register(this);
+        EventBus.getDefault().register(this);
         registerActivityCallbacks();
 
         ConfigInitializer.init(this);

@@ -3,14 +3,14 @@ package com.evmelix.cleansteward.service
 import android.graphics.Bitmap
 import android.widget.RemoteViews
 import com.evmelix.cleansteward.R
-import unnamed.ResourceTarget
-import unnamed.ResourceTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Puts the loaded bitmap into img_url of the held RemoteViews.
  */
-class RemoteImageTarget(private val views: RemoteViews) : ResourceTarget<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
+class RemoteImageTarget(private val views: RemoteViews) : SimpleTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         views.setImageViewBitmap(R.id.img_url, resource)
     }
 }

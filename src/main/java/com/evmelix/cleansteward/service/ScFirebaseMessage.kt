@@ -43,9 +43,9 @@ class ScFirebaseMessage: FirebaseMessagingService() {
             // 处理通知消息
             if (message.notification != null) {
                 showNotification(
-                    message.notification!!.a() as String,
-                    message.notification!!.d() as String,
-                    message.notification!!.b() as String
+                    message.notification!!.title as String,
+                    message.notification!!.body as String,
+                    message.notification!!.imageUrl as String
                 )
             }
         }

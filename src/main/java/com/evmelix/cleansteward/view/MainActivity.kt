@@ -32,14 +32,14 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AdCache
 import unnamed.AdLoader
-import unnamed.AdManager
 import unnamed.CommonUtils
 import unnamed.CustomDialog
-import unnamed.DeviceInfoUtils
-import unnamed.MessageBus
-import unnamed.MessageHandler
+import unnamed.DateHelper
+import unnamed.DeviceUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import unnamed.NativeAdViewFactory
-import unnamed.SpUtils
+import unnamed.PrefsManager
 
 /**
  * Home screen. It launches each tool, shows the home native ad, and refreshes the usage figures
@@ -54,45 +54,45 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
      * openNotificationSettings sets it to true.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        MessageBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         initClickListeners()
 
         loadHomeAd()
 
         AdLoader.preloadAds(this)
 
-        ScConfigBean.setNotification(false)
+        ScConfigBean.isNotification = false
     }
 
     private fun initClickListeners() {
         viewBinding.rClean.setOnClickListener { view: View? ->
-            MyApp.getAnalytics().a("SChome_Bclean_click", null)
+            MyApp.getAnalytics().logEvent("SChome_Bclean_click", null)
             startActivity(Intent(this, AnimCl1Activity::class.java))
         }
 
         viewBinding.boost.setOnClickListener { view: View? ->
-            MyApp.getAnalytics().a("SChome_boost_click", null)
+            MyApp.getAnalytics().logEvent("SChome_boost_click", null)
             startActivity(Intent(this, AnimBoostActivity::class.java))
         }
 
         viewBinding.battery.setOnClickListener { view: View? ->
-            MyApp.getAnalytics().a("SChome_battery_click", null)
+            MyApp.getAnalytics().logEvent("SChome_battery_click", null)
             startActivity(Intent(this, AnimBatteryActivity::class.java))
         }
 
         viewBinding.cpu.setOnClickListener { view: View? ->
-            MyApp.getAnalytics().a("SChome_cpu_click", null)
+            MyApp.getAnalytics().logEvent("SChome_cpu_click", null)
             startActivity(Intent(this, AnimCPUActivity::class.java))
         }
 
         viewBinding.clean.setOnClickListener { view: View? ->
-            MyApp.getAnalytics().a("SChome_clean_click", null)
+            MyApp.getAnalytics().logEvent("SChome_clean_click", null)
             startActivity(Intent(this, AnimCl1Activity::class.java))
         }
 
 
         viewBinding.device.setOnClickListener { view: View? ->
-            MyApp.getAnalytics().a("SChome_device_click", null)
+            MyApp.getAnalytics().logEvent("SChome_device_click", null)
             startActivity(Intent(this, SCDeviceInfoActivity::class.java))
         }
 
@@ -102,7 +102,7 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
 
 
         viewBinding.notification.setOnClickListener { view1: View? ->
-            MyApp.getAnalytics().a("SC_notiClean_click", null)
+            MyApp.getAnalytics().logEvent("SC_notiClean_click", null)
             startActivity(Intent(this, SCCleanNotificationActivity::class.java))
         }
     }
@@ -111,7 +111,7 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
      * Runs on the main thread because it touches views. Only the message with both code 629145 and
      * tag "na_homeKey" reloads the ad, and every other message is ignored.
      */
-    @MessageHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(scEventMsgBean: SCEventMsgBean) {
         if (scEventMsgBean.code == 629145 && scEventMsgBean.tag == "na_homeKey") {
             loadHomeAd()
@@ -122,8 +122,8 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // The check keeps this from unregistering an instance the bus does not hold.
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -139,15 +139,15 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
         updateSizesAndRedDots()
 
         // Update clean status UI
-        if (System.currentTimeMillis() - SpUtils.getInstance(this).getLong("clean") > 15 * 60 * 1000) {
+        if (System.currentTimeMillis() - PrefsManager.getInstance(this).getLong("clean") > 15 * 60 * 1000) {
             viewBinding.l1.visibility = View.VISIBLE
-            viewBinding.textSize.text = DeviceInfoUtils.getCleanableSize(this)
+            viewBinding.textSize.text = DeviceUtils.getSizeText(this)
             viewBinding.textCanClean.text = "Can be cleaned"
             viewBinding.textCanClean.setTextColor(resources.getColor(R.color.main_color))
             viewBinding.viewtopbg.background = resources.getDrawable(R.drawable.bg_top_main1)
         } else {
             viewBinding.l1.visibility = View.GONE
-            viewBinding.textSize.text = DeviceInfoUtils.getCleanableSize(this)
+            viewBinding.textSize.text = DeviceUtils.getSizeText(this)
             viewBinding.textCanClean.text = "Click to Clean"
             viewBinding.textCanClean.setTextColor(resources.getColor(R.color.white))
             viewBinding.viewtopbg.background = resources.getDrawable(R.drawable.bg_top_main)
@@ -159,10 +159,10 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
             // The dialog shows at most once a day. It runs only when today's value ends in
             // "=SC=1", and the value is rewritten to "=SC=2" before showing, so later resumes that
             // day skip it.
-            if (SpUtils.getInstance(this).getString("todayEventNotifi") == DeviceInfoUtils.getTodayDate() + "=SC=1") {
-                SpUtils.getInstance(this).putString(
+            if (PrefsManager.getInstance(this).getString("todayEventNotifi") == DateHelper.getToday() + "=SC=1") {
+                PrefsManager.getInstance(this).putString(
                     "todayEventNotifi",
-                    DeviceInfoUtils.getTodayDate() + "=SC=2"
+                    DateHelper.getToday() + "=SC=2"
                 )
 
                 showNotificationDialog()
@@ -226,7 +226,7 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
 
         // This records that settings were opened. initView here and in the animation screens
         // resets it to false.
-        ScConfigBean.setNotification(true)
+        ScConfigBean.isNotification = true
 
         dialog.dismiss()
     }
@@ -239,30 +239,30 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
      * This is recomputed on each resume so the figures and badges follow the current state.
      */
     private fun updateSizesAndRedDots() {
-        viewBinding.textMemorySize.text = DeviceInfoUtils.getMemoryUsage(this)
-        viewBinding.textStorageSize.text = DeviceInfoUtils.getStorageUsage(this)
+        viewBinding.textMemorySize.text = DeviceUtils.getMemoryUsage(this)
+        viewBinding.textStorageSize.text = DeviceUtils.getStorageUsage(this)
 
         // Each badge is visible while CommonUtils.isExpired reports the stored time under its key
         // as expired.
-        if (CommonUtils.isExpired(SpUtils.getInstance(this).getLong("redBoost"))) {
+        if (CommonUtils.isExpired(PrefsManager.getInstance(this).getLong("redBoost"))) {
             viewBinding.relaBoostRed.visibility = View.VISIBLE
         } else {
             viewBinding.relaBoostRed.visibility = View.GONE
         }
 
-        if (CommonUtils.isExpired(SpUtils.getInstance(this).getLong("redBattery"))) {
+        if (CommonUtils.isExpired(PrefsManager.getInstance(this).getLong("redBattery"))) {
             viewBinding.relaBatteryRed.visibility = View.VISIBLE
         } else {
             viewBinding.relaBatteryRed.visibility = View.GONE
         }
 
-        if (CommonUtils.isExpired(SpUtils.getInstance(this).getLong("redCpu"))) {
+        if (CommonUtils.isExpired(PrefsManager.getInstance(this).getLong("redCpu"))) {
             viewBinding.relaCPURed.visibility = View.VISIBLE
         } else {
             viewBinding.relaCPURed.visibility = View.GONE
         }
 
-        if (CommonUtils.isExpired(SpUtils.getInstance(this).getLong("redClean"))) {
+        if (CommonUtils.isExpired(PrefsManager.getInstance(this).getLong("redClean"))) {
             viewBinding.relaCleanRed.visibility = View.VISIBLE
         } else {
             viewBinding.relaCleanRed.visibility = View.GONE
@@ -271,7 +271,7 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
         // The device badge also needs a coin flip. nextInt(0, 10) returns 0 to 9, and 0 to 4 is
         // half of those. An expired badge therefore shows on about half of resumes and may change
         // between them.
-        if (CommonUtils.isExpired(SpUtils.getInstance(this).getLong("redDevice")) && Random.Default.nextInt(
+        if (CommonUtils.isExpired(PrefsManager.getInstance(this).getLong("redDevice")) && Random.Default.nextInt(
                 0,
                 10
             ) < 5
@@ -283,7 +283,7 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
 
 
         // This badge depends only on notification access, not on a stored time.
-        if (!DeviceInfoUtils.isNotificationAccessEnabled(this)) {
+        if (!DeviceUtils.isNotificationListenerEnabled(this)) {
             viewBinding.relaNotificationRed.visibility = View.VISIBLE
         } else {
             viewBinding.relaNotificationRed.visibility = View.GONE
@@ -296,7 +296,7 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
      */
     private fun loadHomeAd() {
 
-        val mapBean: SCMapBean? = AdManager.getAd("na_homeKey")
+        val mapBean: SCMapBean? = AdLoader.getCachedBean("na_homeKey")
 
         if (mapBean != null) {
 
@@ -307,25 +307,25 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
 
             mapBean.setNaAdCallBack(object : SCMapBean.NaAdCallBack {
                 override fun naAdClick(context: Context, key: String) {
-                    AdManager.recordAdEvent(context, key, 1)
+                    AdLoader.countAdEvent(context, key, 1)
                     /*
                       Statistics of na click times
                       */
-                    MyApp.getAnalytics().a("sc_naclick_key_$key", null)
+                    MyApp.getAnalytics().logEvent("sc_naclick_key_$key", null)
                     // Hiding the card after a click makes the next onResume request a new ad.
                     viewBinding.cardAdView.visibility = View.GONE
                 }
 
                 override fun naAdShow(context: Context, key: String) {
-                    AdManager.recordAdEvent(context, key, 0)
+                    AdLoader.countAdEvent(context, key, 0)
                     /*
                       Statistics of na show times
                       */
-                    MyApp.getAnalytics().a("sc_nashow_key_$key", null)
+                    MyApp.getAnalytics().logEvent("sc_nashow_key_$key", null)
                 }
             })
             // The slot is emptied after the ad is attached, so the same ad is not placed again.
-            AdCache.getMap()["na_homeKey"] = null
+            AdCache.getAds()["na_homeKey"] = null
 
         } else {
             AdLoader.loadNativeAd(this)

@@ -17,12 +17,12 @@ import unnamed.AdLoader
 class AnimCPUActivity : BaseSCActivity<ActivityAnimCpuactivityBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        ScConfigBean.setNotification(false)
+        ScConfigBean.isNotification = false
         viewBinding.lottieAnim.setAnimation("cpu.json")
         // A repeat count of 4 gives five plays in all before onAnimationEnd fires.
         viewBinding.lottieAnim.setRepeatCount(4)
-        viewBinding.lottieAnim.q()
-        viewBinding.lottieAnim.e(object : Animator.AnimatorListener {
+        viewBinding.lottieAnim.playAnimation()
+        viewBinding.lottieAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {}
 
             override fun onAnimationEnd(animator: Animator) {
@@ -53,8 +53,8 @@ class AnimCPUActivity : BaseSCActivity<ActivityAnimCpuactivityBinding>() {
 
     override fun onPause() {
         super.onPause()
-        if (viewBinding.lottieAnim.o()) {
-            viewBinding.lottieAnim.p()
+        if (viewBinding.lottieAnim.isAnimating) {
+            viewBinding.lottieAnim.pauseAnimation()
         }
     }
 

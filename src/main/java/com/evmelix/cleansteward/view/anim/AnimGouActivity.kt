@@ -12,7 +12,7 @@ import com.evmelix.cleansteward.app.MyApp
 import com.evmelix.cleansteward.databinding.ActivityAnimGouBinding
 
 import unnamed.AdCache
-import unnamed.AdManager
+import unnamed.AdLoader
 import unnamed.CommonUtils
 
 /**
@@ -23,15 +23,15 @@ class AnimGouActivity : BaseSCActivity<ActivityAnimGouBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // cpAdDismiss opens the end screen only while this flag is still false.
-        ScConfigBean.setCPShow(false)
+        ScConfigBean.isCPShow = false
 
         viewBinding.lottieAnim.setAnimation("gou.json")
-        viewBinding.lottieAnim.q()
-        viewBinding.lottieAnim.e(object : Animator.AnimatorListener {
+        viewBinding.lottieAnim.playAnimation()
+        viewBinding.lottieAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {}
 
             override fun onAnimationEnd(animator: Animator) {
-                val bean: SCMapBean? = AdManager.getAd("in_doneKey")
+                val bean: SCMapBean? = AdLoader.getCachedBean("in_doneKey")
                 CommonUtils.log("Afun_end")
                 if (bean != null) {
                     showInterstitialAd(bean)
@@ -48,23 +48,23 @@ class AnimGouActivity : BaseSCActivity<ActivityAnimGouBinding>() {
     }
 
     private fun showInterstitialAd(bean: SCMapBean) {
-        bean.interstitialAd.d(this@AnimGouActivity)
+        bean.interstitialAd.show(this@AnimGouActivity)
         bean.setCpAdCallBack(object : SCMapBean.CPAdCallBack {
             override fun cpAdClick(context: Context, key: String) {
-                    AdManager.recordAdEvent(context, key, 1)
+                    AdLoader.countAdEvent(context, key, 1)
                     /*
                   Statistics of cp click times
                   */
-                    MyApp.getAnalytics().a("sc_cpclick_key_$key", null)
+                    MyApp.getAnalytics().logEvent("sc_cpclick_key_$key", null)
             }
 
             override fun cpAdShow(context: Context, key: String) {
-                   AdManager.recordAdEvent(context, key, 0)
+                   AdLoader.countAdEvent(context, key, 0)
                    CommonUtils.log("AD_Afun_CP_show")
                /*
                    Statistics of cp show times
                   */
-                    MyApp.getAnalytics().a("sc_cpshow_key_$key", null)
+                    MyApp.getAnalytics().logEvent("sc_cpshow_key_$key", null)
             }
 
             // A failed show still leads to the end screen. Back is disabled here, so without this
@@ -74,13 +74,13 @@ class AnimGouActivity : BaseSCActivity<ActivityAnimGouBinding>() {
             }
 
             override fun cpAdDismiss(context: Context, key: String) {
-                if (!ScConfigBean.isCPShow()) {
+                if (!ScConfigBean.isCPShow) {
                     startEndActivity()
                 }
             }
         })
         // The slot is emptied so this interstitial is not shown a second time.
-        AdCache.getMap()["in_doneKey"] = null
+        AdCache.getAds()["in_doneKey"] = null
     }
 
     /**
@@ -97,8 +97,8 @@ class AnimGouActivity : BaseSCActivity<ActivityAnimGouBinding>() {
 
     override fun onPause() {
         super.onPause()
-        if (viewBinding.lottieAnim.o()) {
-            viewBinding.lottieAnim.p()
+        if (viewBinding.lottieAnim.isAnimating) {
+            viewBinding.lottieAnim.pauseAnimation()
         }
     }
 

@@ -16,13 +16,12 @@ import com.evmelix.cleansteward.view.th.SCDeviceInfoActivity
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityTracker
 import unnamed.AdLoader
-import unnamed.AdPageHelper
-import unnamed.EventBus
-import unnamed.NativeAdViews
+import unnamed.AdCache
+import org.greenrobot.eventbus.EventBus
+import unnamed.NativeAdViewFactory
 import unnamed.PrefsManager
-import unnamed.SCMapStore
-import unnamed.DateUtil
-import unnamed.Subscribe
+import unnamed.DateHelper
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * End screen after a task run. The "sc" extra names the task (CPU, CLEAN, BATTERY, BOOST) and
@@ -137,14 +136,14 @@ class SCEndActivity : BaseSCActivity<ActivityScendBinding>() {
         // Today's flag becomes today + "=SC=1" unless it already holds today + "=SC=2". A value of
         // 2 is never lowered back to 1 on the same day.
         if (!(PrefsManager.getInstance(this).getString("todayEventNotifi")
-                .equals(DateUtil.today() + "=SC=2"))
+                .equals(DateHelper.getToday() + "=SC=2"))
         ) {
             PrefsManager.getInstance(this).putString(
-                "todayEventNotifi", DateUtil.today() + "=SC=1"
+                "todayEventNotifi", DateHelper.getToday() + "=SC=1"
             )
         }
         // Clears the flag that GoonStartActivity sets when a run starts from a notification tap.
-        ScConfigBean.notification = false
+        ScConfigBean.isNotification = false
 
     }
 
@@ -176,7 +175,7 @@ class SCEndActivity : BaseSCActivity<ActivityScendBinding>() {
         if (scMapBean != null) {
             // Cleared first so that a repeat call from eventMsg does not stack two ad views.
             binding.frameAdView.removeAllViews()
-            binding.frameAdView.addView(NativeAdViews.createAdView(this, scMapBean.nativeAd))
+            binding.frameAdView.addView(NativeAdViewFactory.create(this, scMapBean.nativeAd))
             binding.cardAdView.visibility = View.VISIBLE
             scMapBean.naAdCallBack = object : SCMapBean.NaAdCallBack {
                 override fun naAdClick(context: Context, key: String?) {
@@ -198,9 +197,9 @@ class SCEndActivity : BaseSCActivity<ActivityScendBinding>() {
             }
             // The cached ad is shown once. Its map entry is emptied here, so a later screen must
             // load a new one.
-            SCMapStore.getMap()["na_doneKey"] = null
+            AdCache.getAds()["na_doneKey"] = null
         } else {
-            AdPageHelper.loadDoneNativeAd(this)
+            AdLoader.loadDoneNativeAd(this)
         }
 
     }

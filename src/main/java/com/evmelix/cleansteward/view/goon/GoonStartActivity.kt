@@ -32,7 +32,7 @@ class GoonStartActivity : BaseSCActivity<ActivityGoonStartBinding>() {
         val u = getIntent().getStringExtra("sc")
 
         if (u != null && u.length > 0) {
-            ScConfigBean.notification = true
+            ScConfigBean.isNotification = true
             ScConfigBean.isCPShow = true
             // BOOST and any value not listed below fall through to AnimBoostActivity. "sc_Love"
             // opens the splash screen instead.

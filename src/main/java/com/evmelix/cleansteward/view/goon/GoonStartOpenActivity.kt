@@ -17,16 +17,15 @@ import com.evmelix.cleansteward.service.SCService
 import com.evmelix.cleansteward.view.MainActivity
 import com.evmelix.cleansteward.view.goon.goon.OpenOneActivity
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AdEventLogger
+import unnamed.CommonUtils
 import unnamed.AdListStore
 import unnamed.AdLoader
-import unnamed.AdPageHelper
-import unnamed.EventBus
-import unnamed.JsonConverter
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.Gson
 import unnamed.PrefsManager
 import unnamed.RemoteConfigChangeEvent
-import unnamed.SCMapStore
-import unnamed.Subscribe
+import unnamed.AdCache
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Splash screen. It runs a progress bar to 100 while a "startKey" interstitial loads, then shows
@@ -50,14 +49,14 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
         // activityCounter > 0, and otherwise nothing happens at 100.
         if (progress == 100) {
             if (startType == 0) {
-                AdEventLogger.logEvent("Cing_end")
+                CommonUtils.log("Cing_end")
             } else {
-                AdEventLogger.logEvent("Hing_end")
+                CommonUtils.log("Hing_end")
             }
             val scMapBean = AdLoader.getCachedBean("startKey")
             if (scMapBean == null) {
                 openNextPage()
-            } else if (MyApp.activityCounter > 0) {
+            } else if (MyApp.getActivityCounter() > 0) {
                 showInterstitialAd(scMapBean)
             }
         }
@@ -67,8 +66,8 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
         EventBus.getDefault().register(this)
         // sCCool is cleared here, so only one entry counts as cold. A cold start gets a 15 s bar
         // and resets the four red keys to -1, while a hot start gets 10 s.
-        if (ScConfigBean.sCCool) {
-            ScConfigBean.sCCool = false
+        if (ScConfigBean.SCCool) {
+            ScConfigBean.SCCool = false
             animDuration = 15000L
             MyApp.analytics.logEvent("SCstart_cold", null)
             PrefsManager.getInstance(this).putLong(
@@ -114,7 +113,7 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
             startService(intent1)
         }
         loadAdConfig()
-        AdPageHelper.loadMainAd(this)
+        AdLoader.loadNativeAd(this)
 
         val intent = Intent(this, SCService::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -142,7 +141,7 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
         // The remote "vaule" JSON is saved as AD_IDList only if it parses. The in-memory list is
         // emptied before the save.
         if (MyApp.remoteConfig.getString("vaule").length > 0) {
-            val adBea = JsonConverter().fromJson(
+            val adBea = Gson().fromJson(
                 MyApp.remoteConfig.getString("vaule"),
                 ScADBean::class.java
             )
@@ -166,9 +165,9 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
                     startProgressAnimation()
                 } else {
                     if (startType == 0) {
-                        AdEventLogger.logEvent("AD_Cing_CP_Try")
+                        CommonUtils.log("AD_Cing_CP_Try")
                     } else {
-                        AdEventLogger.logEvent("AD_Hing_CP_Try")
+                        CommonUtils.log("AD_Hing_CP_Try")
                     }
                     AdLoader.loadAd(
                         this,
@@ -223,9 +222,9 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
                 //广告展示
                 AdLoader.countAdEvent(context, key, 0)
                 if (startType == 0) {
-                    AdEventLogger.logEvent("AD_Cing_CP_show")
+                    CommonUtils.log("AD_Cing_CP_show")
                 } else {
-                    AdEventLogger.logEvent("AD_Hing_CP_show")
+                    CommonUtils.log("AD_Hing_CP_show")
                 }
                 MyApp.analytics.logEvent(
                     "sc_cpshow_key_$key",
@@ -241,7 +240,7 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
         }
         // The ad is used once. Its map entry is emptied after show and after the callback is
         // assigned.
-        SCMapStore.getMap()["startKey"] = null
+        AdCache.getAds()["startKey"] = null
 
     }
 

@@ -19,30 +19,30 @@ import com.evmelix.cleansteward.adapter.NotificationAdapter
 import com.evmelix.cleansteward.databinding.ActivitySccleanNotificationBinding
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DeviceUtils
-import unnamed.EventBusHelper
-import unnamed.EventSubscribe
-import unnamed.StatusBarHelper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import unnamed.SystemBarUtils
 
 class SCCleanNotificationActivity : BaseSCActivity<ActivitySccleanNotificationBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarHelper.setTransparent(window, true)
-        EventBusHelper.getInstance().register(this)
+        SystemBarUtils.setTransparent(window, true)
+        EventBus.getDefault().register(this)
         binding.image.setOnClickListener { finish() }
         binding.buttonClean.setOnClickListener {
             // Without notification-listener access the user is sent to system settings; openStart
             // is set first so it is already set when this screen comes back.
             if (!DeviceUtils.isNotificationListenerEnabled(this)) {
-                ScConfigBean.openStart = true
+                ScConfigBean.isOpenStart = true
                 startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
             } else {
-                ScConfigBean.removeNotification = true
+                ScConfigBean.isRemoveNotification = true
                 showNotification()
                 refreshNotificationList()
             }
         }
         binding.imageEvent.setOnClickListener {
             if (!DeviceUtils.isNotificationListenerEnabled(this)) {
-                ScConfigBean.openStart = true
+                ScConfigBean.isOpenStart = true
                 startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
             } else {
                 binding.imageEvent.visibility = View.GONE
@@ -59,10 +59,10 @@ class SCCleanNotificationActivity : BaseSCActivity<ActivitySccleanNotificationBi
 
         // Cleared on every entry to this screen; the settings, device-info and web screens do the
         // same.
-        ScConfigBean.notification = false
+        ScConfigBean.isNotification = false
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(msg: SCEventMsgBean) {
         // Only code 998721 is handled; every other code is ignored.
         when (msg.code) {
@@ -126,8 +126,8 @@ class SCCleanNotificationActivity : BaseSCActivity<ActivitySccleanNotificationBi
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -13,21 +13,20 @@ import com.evmelix.cleansteward.app.MyApp
 import com.evmelix.cleansteward.databinding.ActivityScdeviceInfoBinding
 import com.evmelix.cleansteward.view.anim.AnimBoostActivity
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AdDisplayHelper
+import unnamed.AdCache
 import unnamed.AdLoader
-import unnamed.AdMapHolder
 import unnamed.DeviceUtils
-import unnamed.EventBusHelper
-import unnamed.EventSubscribe
-import unnamed.NativeAdViewHelper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import unnamed.NativeAdViewFactory
 import unnamed.PrefsManager
 
 class SCDeviceInfoActivity : BaseSCActivity<ActivityScdeviceInfoBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Stores the time this screen was last opened under "redDevice".
         PrefsManager.getInstance(this).putLong("redDevice",System.currentTimeMillis())
-        // Registered before loadAdView so a 629145 event raised by its showAd call is not missed.
-        EventBusHelper.getInstance().register(this)
+        // Registered before loadAdView so a 629145 event raised by its load call is not missed.
+        EventBus.getDefault().register(this)
         loadAdView()
         val stog = "${DeviceUtils.getUsedStorageGb()}GB/${DeviceUtils.getTotalStorageGb()}GB"
         val ram = "${DeviceUtils.getUsedRamGb(this)}GB/${DeviceUtils.getTotalRamGb(this)}GB"
@@ -49,7 +48,7 @@ class SCDeviceInfoActivity : BaseSCActivity<ActivityScdeviceInfoBinding>() {
             finish()
         }
 
-        ScConfigBean.notification = false
+        ScConfigBean.isNotification = false
         binding.imageBack.setOnClickListener {
             finish()
         }
@@ -57,12 +56,12 @@ class SCDeviceInfoActivity : BaseSCActivity<ActivityScdeviceInfoBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventMsg(sCEventMsgBean: SCEventMsgBean) {
         when (sCEventMsgBean.code) {
             // Code 629145 reloads the ad only when the tag is "na_doneKey"; other tags are
@@ -76,7 +75,7 @@ class SCDeviceInfoActivity : BaseSCActivity<ActivityScdeviceInfoBinding>() {
     }
 
     /**
-     * Shows the cached native ad if there is one, otherwise asks AdDisplayHelper to show an ad. A
+     * Shows the cached native ad if there is one, otherwise asks AdLoader to load one. A
      * shown ad is cleared from the map so it is used once.
      */
     private fun loadAdView() {
@@ -84,7 +83,7 @@ class SCDeviceInfoActivity : BaseSCActivity<ActivityScdeviceInfoBinding>() {
 
         if (cachedBean != null) {
             binding.frameAdView.removeAllViews()
-            binding.frameAdView.addView(NativeAdViewHelper.createView(this, cachedBean.nativeAd))
+            binding.frameAdView.addView(NativeAdViewFactory.create(this, cachedBean.nativeAd))
             binding.cardAdView.visibility = View.VISIBLE
             cachedBean.naAdCallBack = object : SCMapBean.NaAdCallBack {
                 override fun naAdShow(context: Context?, key: String?) {
@@ -102,12 +101,12 @@ class SCDeviceInfoActivity : BaseSCActivity<ActivityScdeviceInfoBinding>() {
                     binding.cardAdView.visibility = View.GONE
                 }
             }
-            val map = AdMapHolder.getMap()
+            val map = AdCache.getAds()
             // Clears the entry after the callback is attached, so a later call only shows this ad
             // again if the map is filled again.
             map["na_doneKey"] = null
         } else {
-            AdDisplayHelper.showAd(this)
+            AdLoader.loadDoneNativeAd(this)
         }
     }
 }

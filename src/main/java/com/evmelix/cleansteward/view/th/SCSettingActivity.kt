@@ -6,11 +6,11 @@ import com.fenlerio.myutils.bean.ScConfigBean
 import com.braberia.myview.BaseSCActivity
 import com.evmelix.cleansteward.databinding.ActivityScsettingBinding
 import unnamed.DeviceUtils
-import unnamed.StatusBarHelper
+import unnamed.SystemBarUtils
 
 class SCSettingActivity : BaseSCActivity<ActivityScsettingBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarHelper.setTransparent(window, true)
+        SystemBarUtils.setTransparent(window, true)
         // The privacy and terms links pass the same "path" and "title" extras as the onboarding
         // screen; SCWebActivity requires "path".
         binding.privacy.setOnClickListener {
@@ -32,6 +32,6 @@ class SCSettingActivity : BaseSCActivity<ActivityScsettingBinding>() {
             // Rating is left to DeviceUtils.openAppRating.
             DeviceUtils.openAppRating(this)
         }
-        ScConfigBean.notification = false
+        ScConfigBean.isNotification = false
     }
 }

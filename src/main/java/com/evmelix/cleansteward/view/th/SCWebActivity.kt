@@ -38,7 +38,7 @@ class SCWebActivity : BaseSCActivity<ActivityScwebBinding>() {
         settings.loadsImagesAutomatically = true // 支持自动加载图片
         settings.setLoadWithOverviewMode(true) // 缩放至屏幕大小
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
-        ScConfigBean.notification = false
+        ScConfigBean.isNotification = false
         webView.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)

@@ -19,120 +19,120 @@ class SCWindowActivity : BaseSCActivity<ActivityScwindowBinding>() {
         MyApp.getAnalytics().logEvent("POP_space_show", null)
         when (windowType) {
             "CLEAN" -> {
-                getBinding().imageTopIcon.setImageResource(R.drawable.ic_pop_clean)
-                getBinding().textContent.text = "Junk files are taking up your storage space"
-                getBinding().buttonClick.text = "Clean"
-                getBinding().buttonClick.background = resources.getDrawable(R.drawable.btn_red_100)
-                getBinding().buttonClick.setTextColor(resources.getColor(R.color.double_color_red))
+                binding.imageTopIcon.setImageResource(R.drawable.ic_pop_clean)
+                binding.textContent.text = "Junk files are taking up your storage space"
+                binding.buttonClick.text = "Clean"
+                binding.buttonClick.background = resources.getDrawable(R.drawable.btn_red_100)
+                binding.buttonClick.setTextColor(resources.getColor(R.color.double_color_red))
                 MyApp.getAnalytics().logEvent("Space_Cleanpop_Show",null)
             }
 
             "BATTERY" -> {
-                getBinding().imageTopIcon.setImageResource(R.drawable.ic_pop_battery)
-                getBinding().textContent.text = "Phone is draining battery fast"
-                getBinding().buttonClick.text = "SAVE NOW"
-                getBinding().buttonClick.background =
+                binding.imageTopIcon.setImageResource(R.drawable.ic_pop_battery)
+                binding.textContent.text = "Phone is draining battery fast"
+                binding.buttonClick.text = "SAVE NOW"
+                binding.buttonClick.background =
                     resources.getDrawable(R.drawable.btn_green_100)
-                getBinding().buttonClick.setTextColor(resources.getColor(R.color.double_color_green))
+                binding.buttonClick.setTextColor(resources.getColor(R.color.double_color_green))
                 MyApp.getAnalytics().logEvent("Space_Batterypop_Show",null)
             }
 
             "BOOST" -> {
-                getBinding().imageTopIcon.setImageResource(R.drawable.ic_pop_boost)
+                binding.imageTopIcon.setImageResource(R.drawable.ic_pop_boost)
                 val boost = Random.nextInt(5, 15)
-                getBinding().textContent.text = "$boost apps are running in background"
-                getBinding().buttonClick.text = "Boost"
-                getBinding().buttonClick.background =
+                binding.textContent.text = "$boost apps are running in background"
+                binding.buttonClick.text = "Boost"
+                binding.buttonClick.background =
                     resources.getDrawable(R.drawable.btn_blue_100)
-                getBinding().buttonClick.setTextColor(resources.getColor(R.color.double_color_blue))
+                binding.buttonClick.setTextColor(resources.getColor(R.color.double_color_blue))
                 MyApp.getAnalytics().logEvent("Space_Boostpop_Show",null)
             }
 
             "CPU" -> {
-                getBinding().imageTopIcon.setImageResource(R.drawable.ic_pop_cpu)
-                getBinding().textContent.text = "CPU overheats, cools down to run better"
-                getBinding().buttonClick.text = "COOL NOW"
-                getBinding().buttonClick.background =
+                binding.imageTopIcon.setImageResource(R.drawable.ic_pop_cpu)
+                binding.textContent.text = "CPU overheats, cools down to run better"
+                binding.buttonClick.text = "COOL NOW"
+                binding.buttonClick.background =
                     resources.getDrawable(R.drawable.btn_yellow_100)
-                getBinding().buttonClick.setTextColor(resources.getColor(R.color.double_color_yellow))
+                binding.buttonClick.setTextColor(resources.getColor(R.color.double_color_yellow))
                 MyApp.getAnalytics().logEvent("Space_CPUpop_Show",null)
             }
 
             "batteryCPU" -> {
-                getBinding().imageTopIcon.setImageResource(R.drawable.ic_pop_cpu)
-                getBinding().textContent.text = "The battery drains too fast, optimize immediately"
-                getBinding().buttonClick.text = "Now"
-                getBinding().buttonClick.background =
+                binding.imageTopIcon.setImageResource(R.drawable.ic_pop_cpu)
+                binding.textContent.text = "The battery drains too fast, optimize immediately"
+                binding.buttonClick.text = "Now"
+                binding.buttonClick.background =
                     resources.getDrawable(R.drawable.btn_yellow_100)
-                getBinding().buttonClick.setTextColor(resources.getColor(R.color.double_color_yellow))
+                binding.buttonClick.setTextColor(resources.getColor(R.color.double_color_yellow))
                 MyApp.getAnalytics().logEvent("Space_CPUpop_Show",null)
             }
 
             "removeApp" -> {
-                getBinding().imageTopIcon.setImageResource(R.drawable.ic_pop_clean)
-                getBinding().textContent.text = "Uninstall successful, clean cache garbage"
-                getBinding().buttonClick.text = "Clean"
-                getBinding().buttonClick.background = resources.getDrawable(R.drawable.btn_red_100)
-                getBinding().buttonClick.setTextColor(resources.getColor(R.color.double_color_red))
+                binding.imageTopIcon.setImageResource(R.drawable.ic_pop_clean)
+                binding.textContent.text = "Uninstall successful, clean cache garbage"
+                binding.buttonClick.text = "Clean"
+                binding.buttonClick.background = resources.getDrawable(R.drawable.btn_red_100)
+                binding.buttonClick.setTextColor(resources.getColor(R.color.double_color_red))
                 MyApp.getAnalytics().logEvent("Space_Cleanpop_Show",null)
             }
 
             "installApp" -> {
-                getBinding().imageTopIcon.setImageResource(R.drawable.ic_pop_clean)
-                getBinding().textContent.text = "Whether to clean up the installation package immediately"
-                getBinding().buttonClick.text = "Clean"
-                getBinding().buttonClick.background = resources.getDrawable(R.drawable.btn_red_100)
-                getBinding().buttonClick.setTextColor(resources.getColor(R.color.double_color_red))
+                binding.imageTopIcon.setImageResource(R.drawable.ic_pop_clean)
+                binding.textContent.text = "Whether to clean up the installation package immediately"
+                binding.buttonClick.text = "Clean"
+                binding.buttonClick.background = resources.getDrawable(R.drawable.btn_red_100)
+                binding.buttonClick.setTextColor(resources.getColor(R.color.double_color_red))
                 MyApp.getAnalytics().logEvent("Space_Cleanpop_Show",null)
             }
 
             "powerConnect" -> {
-                getBinding().imageTopIcon.setImageResource(R.drawable.ic_pop_battery)
-                getBinding().textContent.text = "The connection is successful, and the charging is accelerated"
-                getBinding().buttonClick.text = "Now"
-                getBinding().buttonClick.background =
+                binding.imageTopIcon.setImageResource(R.drawable.ic_pop_battery)
+                binding.textContent.text = "The connection is successful, and the charging is accelerated"
+                binding.buttonClick.text = "Now"
+                binding.buttonClick.background =
                     resources.getDrawable(R.drawable.btn_green_100)
-                getBinding().buttonClick.setTextColor(resources.getColor(R.color.double_color_green))
+                binding.buttonClick.setTextColor(resources.getColor(R.color.double_color_green))
                 MyApp.getAnalytics().logEvent("Space_Batterypop_Show",null)
             }
 
             "powerDisconnect" -> {
-                getBinding().imageTopIcon.setImageResource(R.drawable.ic_pop_battery)
-                getBinding().textContent.text = "Stop charging and optimize battery usage"
-                getBinding().buttonClick.text = "OPTIMIZE"
-                getBinding().buttonClick.background =
+                binding.imageTopIcon.setImageResource(R.drawable.ic_pop_battery)
+                binding.textContent.text = "Stop charging and optimize battery usage"
+                binding.buttonClick.text = "OPTIMIZE"
+                binding.buttonClick.background =
                     resources.getDrawable(R.drawable.btn_green_100)
-                getBinding().buttonClick.setTextColor(resources.getColor(R.color.double_color_green))
+                binding.buttonClick.setTextColor(resources.getColor(R.color.double_color_green))
                 MyApp.getAnalytics().logEvent("Space_Batterypop_Show",null)
             }
 
             "battery20" -> {
-                getBinding().imageTopIcon.setImageResource(R.drawable.ic_pop_battery)
-                getBinding().textContent.text = "Only 20% battery, instantly optimize battery usage"
-                getBinding().buttonClick.text = "Now"
-                getBinding().buttonClick.background =
+                binding.imageTopIcon.setImageResource(R.drawable.ic_pop_battery)
+                binding.textContent.text = "Only 20% battery, instantly optimize battery usage"
+                binding.buttonClick.text = "Now"
+                binding.buttonClick.background =
                     resources.getDrawable(R.drawable.btn_green_100)
-                getBinding().buttonClick.setTextColor(resources.getColor(R.color.double_color_green))
+                binding.buttonClick.setTextColor(resources.getColor(R.color.double_color_green))
                 MyApp.getAnalytics().logEvent("Space_Batterypop_Show",null)
             }
 
             "screenBoost" -> {
-                getBinding().imageTopIcon.setImageResource(R.drawable.ic_pop_boost)
+                binding.imageTopIcon.setImageResource(R.drawable.ic_pop_boost)
                 val boost = Random.nextInt(5, 15)
-                getBinding().textContent.text = "$boost apps are running, optimize them"
-                getBinding().buttonClick.text = "Boost"
-                getBinding().buttonClick.background =
+                binding.textContent.text = "$boost apps are running, optimize them"
+                binding.buttonClick.text = "Boost"
+                binding.buttonClick.background =
                     resources.getDrawable(R.drawable.btn_blue_100)
-                getBinding().buttonClick.setTextColor(resources.getColor(R.color.double_color_blue))
+                binding.buttonClick.setTextColor(resources.getColor(R.color.double_color_blue))
                 MyApp.getAnalytics().logEvent("Space_Boostpop_Show",null)
             }
         }
 
-        getBinding().textSkip.setOnClickListener {
+        binding.textSkip.setOnClickListener {
             finish()
         }
 
-        getBinding().buttonClick.setOnClickListener {
+        binding.buttonClick.setOnClickListener {
             startGoonAndFinish()
         }
     }
@@ -244,6 +244,6 @@ class SCWindowActivity : BaseSCActivity<ActivityScwindowBinding>() {
 
     override fun onResume() {
         super.onResume()
-        ScConfigBean.setWinAc(true)
+        ScConfigBean.isWinAc = true
     }
 }

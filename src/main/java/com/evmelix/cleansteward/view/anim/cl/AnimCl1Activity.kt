@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.fenlerio.myutils.bean.ScConfigBean
 import com.braberia.myview.BaseSCActivity
 import com.evmelix.cleansteward.databinding.ActivityAnimCl1Binding
-import unnamed.AdPageHelper
+import unnamed.AdLoader
 
 /**
  * First step of the clean animation. It plays c1.json five times (one play plus 4 repeats), then
@@ -14,7 +14,7 @@ import unnamed.AdPageHelper
  */
 class AnimCl1Activity : BaseSCActivity<ActivityAnimCl1Binding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        ScConfigBean.notification = false
+        ScConfigBean.isNotification = false
         binding.lottieAnim.setAnimation("c1.json")
         binding.lottieAnim.setRepeatCount(4)
         binding.lottieAnim.playAnimation()
@@ -32,9 +32,9 @@ class AnimCl1Activity : BaseSCActivity<ActivityAnimCl1Binding>() {
         })
         // Ads for later screens are requested while the animation runs. This includes the
         // done-page native ad that SCEndActivity looks for.
-        AdPageHelper.loadEndAd(this)
-        AdPageHelper.loadBackAd(this)
-        AdPageHelper.loadDoneNativeAd(this)
+        AdLoader.loadInterstitialAd(this)
+        AdLoader.loadBannerAd(this)
+        AdLoader.loadDoneNativeAd(this)
 
     }
 

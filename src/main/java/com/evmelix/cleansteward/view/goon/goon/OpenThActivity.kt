@@ -7,11 +7,11 @@ import com.evmelix.cleansteward.databinding.ActivityOpenThBinding
 import com.evmelix.cleansteward.view.MainActivity
 import com.evmelix.cleansteward.view.anim.cl.AnimCl3Activity
 import unnamed.DeviceUtils
-import unnamed.StatusBarHelper
+import unnamed.SystemBarUtils
 
 class OpenThActivity : BaseSCActivity<ActivityOpenThBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarHelper.setTransparent(window, true)
+        SystemBarUtils.setTransparent(window, true)
 
         binding.textSize.text = DeviceUtils.getSizeText(this)
         // Both buttons finish this screen, so back from either target does not return here.

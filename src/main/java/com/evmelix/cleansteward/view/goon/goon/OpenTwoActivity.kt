@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.animation.LinearInterpolator
 import com.braberia.myview.BaseSCActivity
 import com.evmelix.cleansteward.databinding.ActivityOpenTwoBinding
-import unnamed.AdDisplayHelper
+import unnamed.AdLoader
 
 class OpenTwoActivity : BaseSCActivity<ActivityOpenTwoBinding>() {
     /**
@@ -37,8 +37,8 @@ class OpenTwoActivity : BaseSCActivity<ActivityOpenTwoBinding>() {
 
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        AdDisplayHelper.preloadAd(this)
-        AdDisplayHelper.showAd(this)
+        AdLoader.loadInterstitialAd(this)
+        AdLoader.loadDoneNativeAd(this)
 
     }
 
