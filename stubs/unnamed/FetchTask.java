@@ -1,0 +1,26 @@
+// Stand-in for the Tasks API's Task (com.google.android.gms.tasks.Task) that Remote Config returns: a
+// task that is complete from the start (no server here), so a listener is called at once.
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public class FetchTask<T> implements RemoteConfigChangeEvent {
+    private final T result;
+
+    FetchTask(T result) {
+        this.result = result;
+    }
+
+    public boolean isSuccessful() {
+        return true;
+    }
+
+    public T getResult() {
+        return result;
+    }
+
+    public FetchTask<T> addOnCompleteListener(@NonNull FetchCompleteListener<T> listener) {
+        listener.onComplete(this);
+        return this;
+    }
+}
