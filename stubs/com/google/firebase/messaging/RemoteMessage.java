@@ -1,7 +1,8 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage, which can't be had here: built from a Bundle.
 // The notification part is read from the keys "gcm.notification.title", "gcm.notification.body" and
-// "gcm.notification.image" (the image URL); it is null when there is neither title nor body. getData()
-// holds the bundle's other String entries.
+// "gcm.notification.image" (the image URL); it is null when there is neither title nor body, and a
+// missing part of it reads "" (the app casts each to String). getData() holds the bundle's other
+// String entries.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -24,7 +25,8 @@ public class RemoteMessage {
         String title = bundle.getString(NOTIFICATION + "title");
         String body = bundle.getString(NOTIFICATION + "body");
         notification = title == null && body == null ? null
-                : new Notification(title, body, bundle.getString(NOTIFICATION + "image"));
+                : new Notification(bundle.getString(NOTIFICATION + "title", ""),
+                        bundle.getString(NOTIFICATION + "body", ""), bundle.getString(NOTIFICATION + "image", ""));
     }
 
     public Map<String, String> getData() {
