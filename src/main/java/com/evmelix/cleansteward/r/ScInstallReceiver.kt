@@ -1,0 +1,36 @@
+package com.evmelix.cleansteward.r
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.fenlerio.myutils.bean.SPBean
+import com.fenlerio.myutils.bean.ScConfigBean
+import unnamed.NotificationUtil
+import unnamed.PrefsManager
+import unnamed.ScNotificationHelper
+
+/**
+ * Posts the installApp alert when a package is added and the removeApp alert when one is removed.
+ */
+class ScInstallReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (context == null) return
+        if (intent == null) return
+
+        // Does nothing until user_referrer is set, and nothing while notifications are disabled.
+        if (!PrefsManager.getInstance(context).getBoolean(SPBean.user_referrer)) return
+
+        if (!NotificationUtil.isNotificationEnabled(context)) return
+
+        when (intent.action) {
+            Intent.ACTION_PACKAGE_ADDED -> {
+                ScNotificationHelper.showScNotification(context, ScConfigBean.installApp)
+            }
+
+            Intent.ACTION_PACKAGE_REMOVED -> {
+                ScNotificationHelper.showScNotification(context, ScConfigBean.removeApp)
+            }
+        }
+    }
+}
