@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.internal.ads.zzbcz;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -9,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class AdTimeoutHandler implements AdLifecycleListener, AdLoadedListener, AdImpressionListener, AdShowErrorListener {
     public final TrackingTrigger listener;
-    public final SettableResult<Boolean> result = SettableResult.create();
+    public final SettableFuture<Boolean> result = SettableFuture.create();
     public ScheduledFuture<?> timeoutFuture;
     public final AdResponseConfig config;
     public final ScheduledExecutorService scheduler;
@@ -24,7 +26,7 @@ public final class AdTimeoutHandler implements AdLifecycleListener, AdLoadedList
                 if (config.trackingDelayMs == 0) {
                     this.listener.trigger();
                 } else {
-                    FutureHelpers.addCallback(this.result, new TrackingResultCallback(this), executor);
+                    Futures.addCallback(this.result, new TrackingResultCallback(this), executor);
                     // completes the result once the configured delay has passed
                     this.timeoutFuture = this.scheduler.schedule(() -> {
                         synchronized (this) {

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class AdvertisingIdProxy extends InterfaceProxyBase implements AdvertisingIdService {
+public final class AdvertisingIdProxy extends BinderProxyBase implements AdvertisingIdService {
 
     public AdvertisingIdProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
@@ -12,7 +12,7 @@ public final class AdvertisingIdProxy extends InterfaceProxyBase implements Adve
 
     @Override
     public final String getId() throws RemoteException {
-        Parcel reply = this.transactForReply(1, this.obtainRequest());
+        Parcel reply = this.transactForReply(1, this.obtainParcel());
         String id = reply.readString();
         reply.recycle();
         return id;
@@ -20,7 +20,7 @@ public final class AdvertisingIdProxy extends InterfaceProxyBase implements Adve
 
     @Override
     public final boolean isAvailable() throws RemoteException {
-        Parcel reply = this.transactForReply(6, this.obtainRequest());
+        Parcel reply = this.transactForReply(6, this.obtainParcel());
         boolean available = BinderParcelUtils.readBoolean(reply);
         reply.recycle();
         return available;
@@ -28,7 +28,7 @@ public final class AdvertisingIdProxy extends InterfaceProxyBase implements Adve
 
     @Override
     public final boolean getLimitAdTracking(boolean flag) throws RemoteException {
-        Parcel data = this.obtainRequest();
+        Parcel data = this.obtainParcel();
         BinderParcelUtils.writeBoolean(data, true);
         Parcel reply = this.transactForReply(2, data);
         boolean limited = BinderParcelUtils.readBoolean(reply);

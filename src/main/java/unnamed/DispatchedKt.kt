@@ -1,6 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.toState
+import kotlinx.coroutines.updateUndispatchedCompletion
 
 internal val UNDEFINED = Symbol("UNDEFINED")
 internal val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED")

@@ -1,4 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
+
+import kotlinx.coroutines.DefaultExecutor
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.internal.isMissing
+import kotlinx.coroutines.internal.systemProp
 
 internal val isMainDelayEnabled: Boolean = systemProp("kotlinx.coroutines.main.delay", false)
 
@@ -8,6 +17,6 @@ internal val mainDispatcher =
 // The main dispatcher serves as delay source only when enabled, present and able to delay.
 internal fun createMainDispatcher(): Delay {
     if (!isMainDelayEnabled) return DefaultExecutor
-    val main = Dispatchers.getMain()
+    val main = Dispatchers.Main
     return if (!main.isMissing() && main is Delay) main else DefaultExecutor
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The ads client's log (also named ClientLog). */
+public class AdLog {
+    private static final String TAG = "Ads";
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+}

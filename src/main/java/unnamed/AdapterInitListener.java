@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears how an adapter's initialization ended. */
+public interface AdapterInitListener {
+}

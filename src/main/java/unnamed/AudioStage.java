@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One stage of an audio processing chain. */
+public interface AudioStage {
+}

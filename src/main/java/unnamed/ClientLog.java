@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for AdLog. */
+public final class ClientLog extends AdLog {
+}

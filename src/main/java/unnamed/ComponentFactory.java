@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Creates the app's components; SettingsHolder holds the one in use. */
+public interface ComponentFactory {
+}

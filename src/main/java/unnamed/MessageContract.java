@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ProtoMessage offers to readers. */
+public interface MessageContract {
+}

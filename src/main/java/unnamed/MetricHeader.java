@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The header (or footer) of a Metric. */
+public final class MetricHeader {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Metric or its builder offers to readers. */
+public interface MetricOrBuilder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kind of a Metric. */
+public enum MetricType {
+    UNSPECIFIED
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** An object handed across a binder as an interface. */
+public interface ObjectWrapper extends IInterface {
+}

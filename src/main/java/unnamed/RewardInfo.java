@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The reward an ad grants. */
+public final class RewardInfo {
+}

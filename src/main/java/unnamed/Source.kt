@@ -1,0 +1,4 @@
+package unnamed
+
+/** Something that values are read from. */
+interface Source

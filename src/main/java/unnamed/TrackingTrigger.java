@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Fires an ad's tracking. */
+public interface TrackingTrigger {
+    void trigger();
+}
