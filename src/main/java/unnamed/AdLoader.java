@@ -13,6 +13,8 @@ import com.fenlerio.myutils.bean.SCEventMsgBean;
 import com.fenlerio.myutils.bean.SCMapBean;
 import com.fenlerio.myutils.bean.ScADBean;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 
 public class AdLoader {
@@ -215,7 +217,7 @@ public class AdLoader {
         }
         setAdFlag(adKey, true);
         final SCMapBean adBean = new SCMapBean();
-        EventDispatcher.getDefault().post(new SCEventMsgBean(34320, adKey));
+        EventBus.getDefault().post(new SCEventMsgBean(34320, adKey));
         new NativeAdLoader.Builder(activity, adUnitIds.get(index)).forNativeAd(new NativeAdHolder.OnLoadedListener() {
             @Override
             public void onNativeAdLoaded(@NonNull NativeAdHolder naAd) {
@@ -223,15 +225,15 @@ public class AdLoader {
                 adBean.setLoadTime(System.currentTimeMillis());
                 AdCache.getAds().put(adKey, adBean);
                 updateAdFlag(adKey, false);
-                EventDispatcher.getDefault().post(new SCEventMsgBean(629145, adKey));
-                EventDispatcher.getDefault().post(new SCEventMsgBean(34322, adKey));
+                EventBus.getDefault().post(new SCEventMsgBean(629145, adKey));
+                EventBus.getDefault().post(new SCEventMsgBean(34322, adKey));
             }
         }).withNativeAdOptions(new NativeAdOptionsHolder.Builder().setVideoOptions(new VideoOptionsHolder.Builder().build()).build()).withAdListener(new AdEventListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdErrorInfo loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 retryNativeAd(activity, adKey, adUnitIds, index + 1);
-                EventDispatcher.getDefault().post(new SCEventMsgBean(34321, adKey));
+                EventBus.getDefault().post(new SCEventMsgBean(34321, adKey));
             }
 
             @Override
@@ -255,7 +257,7 @@ public class AdLoader {
         }
         setAdFlag(adKey, true);
         Log.e("EvmeLixApp", "loadCP: =========load++++====" + adKey);
-        EventDispatcher.getDefault().post(new SCEventMsgBean(34320, adKey));
+        EventBus.getDefault().post(new SCEventMsgBean(34320, adKey));
         InterstitialAdHolder.load(activity, adUnitIds.get(index), new AdRequestHolder.Builder().build(), new InterstitialLoadCallback(adKey, activity, index, adUnitIds));
     }
 
@@ -265,7 +267,7 @@ public class AdLoader {
             return;
         }
         setAdFlag(adKey, true);
-        EventDispatcher.getDefault().post(new SCEventMsgBean(34320, adKey));
+        EventBus.getDefault().post(new SCEventMsgBean(34320, adKey));
         final SCMapBean adBean = new SCMapBean();
         AdView adView = new AdView(activity);
         adView.setAdUnitId(adUnitIds.get(index));
@@ -285,7 +287,7 @@ public class AdLoader {
                 super.onAdFailedToLoad(loadAdError);
                 int nextIndex = index + 1;
                 retryBannerAd(activity, adKey, adUnitIds, nextIndex);
-                EventDispatcher.getDefault().post(new SCEventMsgBean(34321, adKey));
+                EventBus.getDefault().post(new SCEventMsgBean(34321, adKey));
             }
 
             @Override
@@ -301,8 +303,8 @@ public class AdLoader {
                 adBean.setLoadTime(System.currentTimeMillis());
                 AdCache.getAds().put(adKey, adBean);
                 AdLoader.updateAdFlag(adKey, false);
-                EventDispatcher.getDefault().post(new SCEventMsgBean(7829367, adKey));
-                EventDispatcher.getDefault().post(new SCEventMsgBean(34322, adKey));
+                EventBus.getDefault().post(new SCEventMsgBean(7829367, adKey));
+                EventBus.getDefault().post(new SCEventMsgBean(34322, adKey));
             }
 
             @Override
@@ -361,5 +363,42 @@ public class AdLoader {
 
     public static void retryBannerAd(Activity activity, String adKey, List list, int nextIndex) {
         loadBannerAd(activity, adKey, list, nextIndex);
+    }
+
+    // Page-level loads: each takes its unit ids from AdListStore (index 0) and loads nothing while
+    // the list is empty or past the slot's daily limit.
+
+    /** The home screen's native ad. */
+    public static void loadNativeAd(Activity activity) {
+        List<ScADBean> list = AdListStore.getList(activity);
+        if (!list.isEmpty()) loadPageAd(activity, "na_homeKey", "NATI", list.get(0).na_home);
+    }
+
+    /** The interstitial shown after a task. */
+    public static void loadInterstitialAd(Activity activity) {
+        List<ScADBean> list = AdListStore.getList(activity);
+        if (!list.isEmpty()) loadPageAd(activity, "in_doneKey", "CPAD", list.get(0).in_done);
+    }
+
+    /** The end screen's native ad. */
+    public static void loadDoneNativeAd(Activity activity) {
+        List<ScADBean> list = AdListStore.getList(activity);
+        if (!list.isEmpty()) loadPageAd(activity, "na_doneKey", "NATI", list.get(0).na_done);
+    }
+
+    /** The clean screen's banner. */
+    public static void loadBannerAd(Activity activity) {
+        List<ScADBean> list = AdListStore.getList(activity);
+        if (!list.isEmpty()) loadPageAd(activity, "ba_cleanKey", "BANN", list.get(0).ba_clean);
+    }
+
+    /** What the next screens show: the end screen's native ad and the interstitial before it. */
+    public static void preloadAds(Activity activity) {
+        loadDoneNativeAd(activity);
+        loadInterstitialAd(activity);
+    }
+
+    private static void loadPageAd(Activity activity, String key, String adFormat, List<String> adIds) {
+        if (!isDailyLimitReached(activity, key)) loadAd(activity, key, adFormat, adIds);
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' LoadAdError (com.google.android.gms.ads.LoadAdError): why a load failed.
+package unnamed;
+
+public class LoadAdErrorInfo extends AdErrorInfo {
+    /** The real SDK's ERROR_CODE_INVALID_REQUEST: here the answer to an empty ad unit id. */
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+
+    public LoadAdErrorInfo(int code, String message) {
+        super(code, message);
+    }
+}
