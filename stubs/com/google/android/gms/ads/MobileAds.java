@@ -10,8 +10,4 @@ public class MobileAds {
     public static void initialize(Context context) {
         appContext = context.getApplicationContext();
     }
-
-    public static boolean isInitialized() {
-        return appContext != null;
-    }
 }
