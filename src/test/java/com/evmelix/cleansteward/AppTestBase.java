@@ -1,0 +1,68 @@
+package com.evmelix.cleansteward;
+
+import com.evmelix.cleansteward.app.MyApp;
+import com.fenlerio.myutils.bean.ScADBean;
+import com.fenlerio.myutils.bean.ScConfigBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ActivityTracker;
+import unnamed.AdCache;
+import unnamed.AdListStore;
+
+/**
+ * Robolectric builds MyApp from the manifest for each test, but the app's static state lives on in
+ * the shared sandbox: this puts it back as a fresh process would have it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected MyApp app() {
+        return (MyApp) RuntimeEnvironment.getApplication();
+    }
+
+    /** The analytics event names logged so far, in order. */
+    protected List<String> events() {
+        List<String> names = new ArrayList<>();
+        MyApp.analytics.events.forEach(event -> names.add(event.name));
+        return names;
+    }
+
+    @After
+    public void resetProcessState() throws Exception {
+        Map<?, ?> subscribers = (Map<?, ?>) field(EventBus.class, "typesBySubscriber").get(EventBus.getDefault());
+        for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+        ((List<?>) field(ActivityTracker.class, "activities").get(ActivityTracker.tracker.getInstance())).clear();
+        MyApp.analytics.events.clear();
+        MyApp.activityCount = 0;
+        AdCache.getAds().clear();
+        AdListStore.getList(app()).clear();
+        ScADBean.ba_cleanFlag = ScADBean.na_homeFlag = ScADBean.in_doneFlag = ScADBean.startFlag =
+                ScADBean.na_doneFlag = false;
+        ScConfigBean config = ScConfigBean.INSTANCE;
+        config.setNotification(false);
+        config.setWinAc(false);
+        config.setOpenStart(false);
+        config.setSCCool(true);
+        config.setCPShow(false);
+        config.setRemoveNotification(false);
+        config.setNotificationList(new ArrayList<>());
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+}
