@@ -7,10 +7,11 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * Puts the loaded bitmap into img_url of the held RemoteViews.
+ * Puts the loaded bitmap into img_url of the held RemoteViews, then calls onSet.
  */
-class RemoteImageTarget(private val views: RemoteViews) : SimpleTarget<Bitmap>() {
+class RemoteImageTarget(private val views: RemoteViews, private val onSet: () -> Unit) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         views.setImageViewBitmap(R.id.img_url, resource)
+        onSet()
     }
 }

@@ -75,13 +75,8 @@ class ScFirebaseMessage: FirebaseMessagingService() {
         // The content goes into text_title and the title into text_info.
         customRemoteViews.setTextViewText(R.id.text_title, content)
         customRemoteViews.setTextViewText(R.id.text_info, title)
-        // An empty URL shows the bundled drawable instead of loading an image.
-        if (imageUrl.isNotEmpty()){
-            Glide.with(this)
-                .asBitmap()
-                .load(imageUrl)
-                .into(RemoteImageTarget(customRemoteViews))
-        }else{
+        // An empty URL shows the bundled drawable; a URL's image is loaded after the post below.
+        if (imageUrl.isEmpty()){
             customRemoteViews.setImageViewResource(R.id.img_url, R.drawable.img_shape_bg)
         }
 
@@ -93,7 +88,7 @@ class ScFirebaseMessage: FirebaseMessagingService() {
         // This id must match the channel created below. From Android 8 on, a notification on an
         // unregistered channel is not shown.
         val notificationBuilder = NotificationCompat.Builder(this, "scFirebase")
-        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setSmallIcon(R.drawable.ic_style_icon).setAutoCancel(true)
             .setSound(soundUri)
             .setFullScreenIntent(pendingIntent, true)
             .setCustomBigContentView(customRemoteViews)
@@ -115,6 +110,16 @@ class ScFirebaseMessage: FirebaseMessagingService() {
 
         // The fixed id 56786 makes each message replace the previous notification.
         notificationManager.notify(56786, notificationBuilder.build())
+        // The posted notification holds a copy of the views: the image comes later, so the target
+        // puts it in and posts again.
+        if (imageUrl.isNotEmpty()){
+            Glide.with(this)
+                .asBitmap()
+                .load(imageUrl)
+                .into(RemoteImageTarget(customRemoteViews) {
+                    notificationManager.notify(56786, notificationBuilder.build())
+                })
+        }
 
     }
 }
