@@ -1,11 +1,17 @@
 package com.evmelix.cleansteward;
 
+import android.provider.Settings;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.airbnb.lottie.LottieTask;
 import com.evmelix.cleansteward.app.MyApp;
 import com.fenlerio.myutils.bean.ScADBean;
 import com.fenlerio.myutils.bean.ScConfigBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,8 +43,17 @@ public abstract class AppTestBase {
         return names;
     }
 
+    /** Lottie reads its files on a thread pool; here on the caller, so the looper's clock alone drives it. */
+    @Before
+    public void loadAnimationsInLine() {
+        LottieTask.EXECUTOR = Runnable::run;
+    }
+
     @After
     public void resetProcessState() throws Exception {
+        // AndroidX keeps the last listener grant in a static cache that a fresh Settings would not refresh
+        Settings.Secure.putString(app().getContentResolver(), "enabled_notification_listeners", "");
+        NotificationManagerCompat.getEnabledListenerPackages(app());
         Map<?, ?> subscribers = (Map<?, ?>) field(EventBus.class, "typesBySubscriber").get(EventBus.getDefault());
         for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
             EventBus.getDefault().unregister(subscriber);
