@@ -1,5 +1,7 @@
 package com.evmelix.cleansteward;
 
+import android.content.Intent;
+import android.os.SystemClock;
 import android.provider.Settings;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -15,15 +17,20 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityTracker;
 import unnamed.AdCache;
 import unnamed.AdListStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Robolectric builds MyApp from the manifest for each test, but the app's static state lives on in
@@ -41,6 +48,20 @@ public abstract class AppTestBase {
         List<String> names = new ArrayList<>();
         MyApp.analytics.events.forEach(event -> names.add(event.name));
         return names;
+    }
+
+    /** Lets the looper's clock run for ms in frame-sized steps, so that paused frames are each drawn. */
+    protected static void play(long ms) {
+        for (long end = SystemClock.uptimeMillis() + ms; SystemClock.uptimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The latest started activity's intent, which must be for the expected class. */
+    protected Intent next(Class<?> expected) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Lottie reads its files on a thread pool; here on the caller, so the looper's clock alone drives it. */

@@ -15,11 +15,9 @@ import com.evmelix.cleansteward.view.anim.cl.AnimCl3Activity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 
 import unnamed.AdCache;
 
@@ -36,18 +34,6 @@ public class CleanTest extends AppTestBase {
         return file;
     }
 
-    private static void play(int seconds) {
-        for (int i = 0; i < seconds * 10; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private Intent next(Class<?> expected) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void cleanFindsTheJunkDeletesItAndEndsOnTheEndScreen() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -56,7 +42,7 @@ public class CleanTest extends AppTestBase {
         Activity cl1 = Robolectric.buildActivity(AnimCl1Activity.class).setup().get();
         cl1.onBackPressed();
         assertFalse(cl1.isFinishing());
-        play(15);
+        play(15000);
         assertTrue(cl1.isFinishing());
 
         AnimCl2Activity cl2 = Robolectric.buildActivity(AnimCl2Activity.class, next(AnimCl2Activity.class)).setup().get();
@@ -70,13 +56,13 @@ public class CleanTest extends AppTestBase {
         Activity cl3 = Robolectric.buildActivity(AnimCl3Activity.class, next(AnimCl3Activity.class)).setup().get();
         assertFalse(inner.exists() || inner.getParentFile().exists() || outer.exists());
         assertTrue(app().getCacheDir().isDirectory());
-        play(4);
+        play(4000);
         assertTrue(cl3.isFinishing());
 
         Intent gou = next(AnimGouActivity.class);
         assertEquals("CLEAN", gou.getStringExtra("sc"));
         Robolectric.buildActivity(AnimGouActivity.class, gou).setup();
-        play(4);
+        play(4000);
         assertEquals("CLEAN", next(SCEndActivity.class).getStringExtra("sc"));
         assertTrue(events().contains("sc_cpshow_key_in_doneKey"));
     }

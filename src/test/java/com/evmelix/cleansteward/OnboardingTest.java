@@ -3,7 +3,6 @@ package com.evmelix.cleansteward;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.content.pm.PackageManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -21,11 +20,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.util.concurrent.TimeUnit;
 
 import unnamed.AdCache;
 import unnamed.PrefsManager;
@@ -43,12 +40,6 @@ public class OnboardingTest extends AppTestBase {
     @Before
     public void framesFollowTheClock() {
         ShadowChoreographer.setPaused(true);
-    }
-
-    private static void idle(long ms) {
-        for (long end = SystemClock.uptimeMillis() + ms; SystemClock.uptimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
     }
 
     private String next() {
@@ -103,17 +94,17 @@ public class OnboardingTest extends AppTestBase {
     @Test
     public void rotationPageOpensJunkPageWhenItEndsUnlessLeftEarly() {
         OpenTwoActivity two = open(OpenTwoActivity.class);
-        idle(8000);
+        play(8000);
         assertNull(next());
-        idle(2000);
+        play(2000);
         assertEquals(OpenThActivity.class.getName(), next());
         assertTrue(two.isFinishing());
         assertTrue(AdCache.getAds().containsKey("in_doneKey") && AdCache.getAds().containsKey("na_doneKey"));
 
         ActivityController<OpenTwoActivity> left = Robolectric.buildActivity(OpenTwoActivity.class).setup();
-        idle(5000);
+        play(5000);
         left.pause();
-        idle(10000);
+        play(10000);
         assertNull(next());
         assertFalse(left.get().isFinishing());
     }

@@ -1,7 +1,6 @@
 package com.evmelix.cleansteward;
 
 import android.content.Intent;
-import android.os.SystemClock;
 
 import com.evmelix.cleansteward.view.MainActivity;
 import com.evmelix.cleansteward.view.goon.GoonStartOpenActivity;
@@ -12,10 +11,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import unnamed.AdCache;
 import unnamed.DateHelper;
@@ -35,12 +32,6 @@ public class SplashTest extends AppTestBase {
         ShadowChoreographer.setPaused(true);
     }
 
-    private static void idle(long ms) {
-        for (long end = SystemClock.uptimeMillis() + ms; SystemClock.uptimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
-    }
-
     private static final String[] RED = {"redBattery", "redBoost", "redCpu", "redClean"};
 
     private GoonStartOpenActivity splash(PrefsManager prefs) {
@@ -49,9 +40,9 @@ public class SplashTest extends AppTestBase {
         }
         GoonStartOpenActivity splash = Robolectric.buildActivity(GoonStartOpenActivity.class).setup().get();
         shadowOf(app()).clearNextStartedActivities();
-        idle(1000);
+        play(1000);
         assertNull(shadowOf(app()).getNextStartedActivity());
-        idle(3000);
+        play(3000);
         assertTrue(splash.isFinishing());
         return splash;
     }

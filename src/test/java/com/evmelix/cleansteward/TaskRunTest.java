@@ -36,18 +36,6 @@ public class TaskRunTest extends AppTestBase {
         ShadowChoreographer.setPaused(true);
     }
 
-    private static void play(int seconds) {
-        for (int i = 0; i < seconds * 10; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private Intent next(Class<?> expected) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void eachTaskRunsItsAnimationThenTheCachedInterstitialThenTheEndScreen() {
         Class<?>[] animations = {AnimBoostActivity.class, AnimBatteryActivity.class, AnimCPUActivity.class};
@@ -55,9 +43,9 @@ public class TaskRunTest extends AppTestBase {
         for (int i = 0; i < tasks.length; i++) {
             Activity animation = Robolectric.buildActivity(animations[i].asSubclass(Activity.class)).setup().get();
             animation.onBackPressed();
-            play(10);
+            play(10000);
             assertFalse(animation.isFinishing());
-            play(5);
+            play(5000);
             assertTrue(animation.isFinishing());
             Intent gou = next(AnimGouActivity.class);
             assertEquals(tasks[i], gou.getStringExtra("sc"));
@@ -65,7 +53,7 @@ public class TaskRunTest extends AppTestBase {
 
             Activity done = Robolectric.buildActivity(AnimGouActivity.class, gou).setup().get();
             done.onBackPressed();
-            play(4);
+            play(4000);
             assertEquals(tasks[i], next(SCEndActivity.class).getStringExtra("sc"));
             assertTrue(done.isFinishing());
             assertNull(AdCache.getAds().get("in_doneKey"));
@@ -77,7 +65,7 @@ public class TaskRunTest extends AppTestBase {
     @Test
     public void noAdGoesStraightOnADismissInTheBackgroundStaysAndAFailedShowEnds() {
         ActivityController<AnimGouActivity> plain = Robolectric.buildActivity(AnimGouActivity.class).setup();
-        play(4);
+        play(4000);
         assertNull(next(SCEndActivity.class).getStringExtra("sc"));
         assertTrue(plain.get().isFinishing() && events().contains("Afun_end"));
         plain.pause().stop().destroy();
