@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 10: without listener access → settings; with it the other apps' notifications are listed and cleaned. */
 public class CleanNotificationTest extends AppTestBase {
 
-    private Notification notification(String title, String text) {
+    private Notification notification(CharSequence title, String text) {
         return new Notification.Builder(app(), "c").setContentTitle(title).setContentText(text).build();
     }
 
@@ -49,7 +50,7 @@ public class CleanNotificationTest extends AppTestBase {
                 new ComponentName(app(), ScNotificationListenerService.class).flattenToString());
         ScNotificationListenerService service = Robolectric.buildService(ScNotificationListenerService.class).create().get();
         ShadowNotificationListenerService listener = shadowOf(service);
-        listener.addActiveNotification("com.chat", 1, notification("Anna", "See you at 8"));
+        listener.addActiveNotification("com.chat", 1, notification(new SpannableString("Anna"), "See you at 8"));
         listener.addActiveNotification("com.mail", 2, notification("Inbox", "3 new messages"));
         listener.addActiveNotification(app().getPackageName(), 56786, notification("Own", "tool"));
         controller.pause().resume();

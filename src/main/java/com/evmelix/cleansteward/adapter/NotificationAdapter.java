@@ -28,8 +28,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public void onBindViewHolder(@NonNull NotificationViewHolder holder, int position) {
-        holder.titleView.setText(notifications.get(position).getNotification().extras.getString(Notification.EXTRA_TITLE));
-        holder.textView.setText(notifications.get(position).getNotification().extras.getString(Notification.EXTRA_TEXT));
+        holder.titleView.setText(notifications.get(position).getNotification().extras.getCharSequence(Notification.EXTRA_TITLE));
+        holder.textView.setText(notifications.get(position).getNotification().extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 
     @NonNull
