@@ -19,7 +19,7 @@ import com.evmelix.cleansteward.view.th.SCWindowActivity;
 import java.util.Random;
 
 /**
- * Posts the alert of a type (ScConfigBean's alert types and tasks) as notification 56786, with the
+ * Posts the alert of a type (ScConfigBean's alert types) as notification 56786, with the
  * icon, text and button that SCWindowActivity shows for it. A tap opens GoonStartActivity with the
  * task SCWindowActivity maps the type to. While no activity is started, the popup opens as well.
  */
@@ -49,18 +49,6 @@ public class ScNotificationHelper {
     private static Alert alertOf(String type) {
         int running = new Random().nextInt(10) + 5;
         switch (type) {
-            case "CLEAN":
-                return new Alert(R.drawable.ic_pop_clean, "Junk files are taking up your storage space",
-                        "Clean", R.drawable.btn_red_100, R.color.double_color_red, "CLEAN");
-            case "BATTERY":
-                return new Alert(R.drawable.ic_pop_battery, "Phone is draining battery fast",
-                        "SAVE NOW", R.drawable.btn_green_100, R.color.double_color_green, "BATTERY");
-            case "BOOST":
-                return new Alert(R.drawable.ic_pop_boost, running + " apps are running in background",
-                        "Boost", R.drawable.btn_blue_100, R.color.double_color_blue, "BOOST");
-            case "CPU":
-                return new Alert(R.drawable.ic_pop_cpu, "CPU overheats, cools down to run better",
-                        "COOL NOW", R.drawable.btn_yellow_100, R.color.double_color_yellow, "CPU");
             case "batteryCPU":
                 return new Alert(R.drawable.ic_pop_cpu, "The battery drains too fast, optimize immediately",
                         "Now", R.drawable.btn_yellow_100, R.color.double_color_yellow, "CPU");
