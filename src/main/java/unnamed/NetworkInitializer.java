@@ -8,8 +8,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Start-up step: an HTTP response cache (10 MB, in the cache dir) for the app's URL connections,
- * such as the push images that Glide fetches.
+ * Start-up step: an HTTP response cache (10 MB, in the cache dir) for the app's URL connections that
+ * use caches.
  */
 public class NetworkInitializer {
     public static void init(Application app) {
