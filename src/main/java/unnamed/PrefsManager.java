@@ -13,19 +13,15 @@ public class PrefsManager {
 
     private static PrefsManager instance;
 
-    private final Context context;
     private final SharedPreferences sp;
 
     private PrefsManager(Context context) {
-        this.context = context;
         this.sp = context.getSharedPreferences(SPBean.SPName, Context.MODE_PRIVATE);
     }
 
     public static synchronized PrefsManager getInstance(Context ctx) {
-        Context app = ctx.getApplicationContext();
-        // A new application (a test host starts one per test) gets its own preferences.
-        if (instance == null || instance.context != app) {
-            instance = new PrefsManager(app);
+        if (instance == null) {
+            instance = new PrefsManager(ctx.getApplicationContext());
         }
         return instance;
     }

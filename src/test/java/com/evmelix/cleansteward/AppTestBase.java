@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivityTracker;
 import unnamed.AdCache;
 import unnamed.AdListStore;
+import unnamed.PrefsManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,7 @@ public abstract class AppTestBase {
         config.setCPShow(false);
         config.setRemoveNotification(false);
         config.setNotificationList(new ArrayList<>());
+        field(PrefsManager.class, "instance").set(null, null);
     }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {
