@@ -1,20 +1,5 @@
-// Stand-in for Google Mobile Ads' AdError (com.google.android.gms.ads.AdError): an error code and message.
+// Stand-in for Google Mobile Ads' AdError (com.google.android.gms.ads.AdError): no member of it is read.
 package unnamed;
 
 public class AdErrorInfo {
-    private final int code;
-    private final String message;
-
-    public AdErrorInfo(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

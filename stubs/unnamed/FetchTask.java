@@ -5,20 +5,6 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public class FetchTask<T> implements RemoteConfigChangeEvent {
-    private final T result;
-
-    FetchTask(T result) {
-        this.result = result;
-    }
-
-    public boolean isSuccessful() {
-        return true;
-    }
-
-    public T getResult() {
-        return result;
-    }
-
     public FetchTask<T> addOnCompleteListener(@NonNull FetchCompleteListener<T> listener) {
         listener.onComplete(this);
         return this;

@@ -6,6 +6,5 @@ public class LoadAdErrorInfo extends AdErrorInfo {
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
 
     public LoadAdErrorInfo(int code, String message) {
-        super(code, message);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig), which
-// can't be had here. No server: fetch() and fetchAndActivate() complete at once with result false (no
-// new values), so the active values are the defaults that setDefaults parsed from the defaults XML
+// can't be had here. No server: fetch() and fetchAndActivate() complete at once and bring no new
+// values, so the active values are the defaults that setDefaults parsed from the defaults XML
 // (<defaultsMap><entry><key/><value/></entry></defaultsMap>). The context for that is taken from
 // FirebaseApp when setDefaults runs, so getInstance() may come before FirebaseApp.initializeApp.
 package unnamed;
@@ -20,7 +20,6 @@ import java.util.Map;
 public class RemoteConfigHolder {
     private static RemoteConfigHolder instance;
     private final Map<String, String> values = new HashMap<>();
-    private RemoteConfigSettings settings;
 
     public static RemoteConfigHolder getInstance() {
         if (instance == null) {
@@ -30,7 +29,6 @@ public class RemoteConfigHolder {
     }
 
     public void setConfigSettings(RemoteConfigSettings settings) {
-        this.settings = settings;
     }
 
     public void setDefaults(int xmlResId) {
@@ -63,10 +61,10 @@ public class RemoteConfigHolder {
     }
 
     public FetchTask<Boolean> fetch() {
-        return new FetchTask<>(false);
+        return new FetchTask<>();
     }
 
     public FetchTask<Boolean> fetchAndActivate() {
-        return new FetchTask<>(false);
+        return new FetchTask<>();
     }
 }

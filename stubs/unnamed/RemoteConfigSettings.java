@@ -1,23 +1,18 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings and its Builder.
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings and its Builder: with no server,
+// the fetch interval is taken and not kept.
 package unnamed;
 
 public class RemoteConfigSettings {
-    private final long minimumFetchIntervalInSeconds;
-
-    private RemoteConfigSettings(Builder builder) {
-        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    private RemoteConfigSettings() {
     }
 
     public static class Builder {
-        private long minimumFetchIntervalInSeconds;
-
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            minimumFetchIntervalInSeconds = seconds;
             return this;
         }
 
         public RemoteConfigSettings build() {
-            return new RemoteConfigSettings(this);
+            return new RemoteConfigSettings();
         }
     }
 }
