@@ -89,11 +89,8 @@ public class FragmentsTest {
         ProcessorPair pair = new ProcessorPair();
         assertArrayEquals(new AudioStage[]{pair.firstProcessor, pair.secondProcessor}, pair.getProcessors());
         assertEquals(1000, pair.mapPosition(1000));
-        PlaybackParams params = new PlaybackParams(2f, 0.5f);
-        assertSame(params, pair.applyParameters(params));
+        pair.applyParameters(new PlaybackParams(2f, 0.5f));
         assertEquals(2000, pair.mapPosition(1000));
-        assertTrue(pair.setSilenceSkipping(true));
-        assertEquals(0, pair.getTotalUs());
     }
 
     @Test

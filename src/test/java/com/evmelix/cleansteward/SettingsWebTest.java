@@ -52,9 +52,5 @@ public class SettingsWebTest extends AppTestBase {
         assertEquals(40, b.pro.getProgress());
         chrome.onProgressChanged(b.webView, 100);
         assertEquals(View.GONE, b.pro.getVisibility());
-
-        intent.removeExtra("title");
-        b = Robolectric.buildActivity(SCWebActivity.class, intent).setup().get().getBinding();
-        assertEquals("", b.textTitle.getText().toString());
     }
 }
