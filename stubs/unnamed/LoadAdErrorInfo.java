@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' LoadAdError (com.google.android.gms.ads.LoadAdError): why a load failed.
+// Stand-in for Google Mobile Ads' LoadAdError (com.google.android.gms.ads.LoadAdError): a failed
+// load; its code and message are not kept.
 package unnamed;
 
 public class LoadAdErrorInfo extends AdErrorInfo {
