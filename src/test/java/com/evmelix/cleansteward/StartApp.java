@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -32,6 +33,9 @@ public class StartApp {
 
     @Test
     public void start() {
+        // frames follow the looper's clock, as in the tests: a screen that keeps asking for frames
+        // (a fading scroll bar) then can't push the clock one frame at a time forever
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Robolectric.setupContentProvider(InitializationProvider.class,
@@ -55,8 +59,9 @@ public class StartApp {
             }
             shown = controller;
             next = null;
-            for (int step = 0; step < 100 && next == null; step++) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            // up to 20 s a screen in frame-sized steps: the task animations take about 12 s
+            for (int step = 0; step < 1250 && next == null; step++) {
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
                 // the latest start wins, as a task cleared by it would show
                 next = shadowOf(app).getNextStartedActivity();
             }
