@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.evmelix.cleansteward.AppTestBase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.DefaultExecutor
 import kotlinx.coroutines.Job
@@ -15,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 
 /** Job 19: the kotlinx-coroutines fragments of package unnamed over the library's own internals. */
-class CoroutineFragmentsTest {
+class CoroutineFragmentsTest : AppTestBase() {
     private val log = ArrayList<String>()
 
     private class TestDispatcher(private val needed: Boolean) : CoroutineDispatcher() {

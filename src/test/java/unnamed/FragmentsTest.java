@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evmelix.cleansteward.AppTestBase;
 import com.google.android.gms.internal.ads.zzbcz;
 import com.google.common.util.concurrent.MoreExecutors;
 
@@ -20,7 +21,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import static org.junit.Assert.*;
 
 /** Job 19: the plain library fragments of package unnamed, each through its own logic. */
-public class FragmentsTest {
+public class FragmentsTest extends AppTestBase {
 
     private static Object get(Object owner, String name) throws Exception {
         Field field = owner.getClass().getDeclaredField(name);
