@@ -14,6 +14,7 @@ import com.evmelix.cleansteward.view.anim.cl.AnimCl3Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -39,9 +40,14 @@ public class CleanTest extends AppTestBase {
         ShadowChoreographer.setPaused(true);
         File inner = junk(app().getCacheDir(), "thumbs/a.tmp", 3000);
         File outer = junk(app().getExternalCacheDir(), "b.tmp", 2000);
-        Activity cl1 = Robolectric.buildActivity(AnimCl1Activity.class).setup().get();
+        ActivityController<AnimCl1Activity> cl1Run = Robolectric.buildActivity(AnimCl1Activity.class).setup();
+        Activity cl1 = cl1Run.get();
         cl1.onBackPressed();
+        play(2000);
+        cl1Run.pause();
+        play(15000);
         assertFalse(cl1.isFinishing());
+        cl1Run.resume();
         play(15000);
         assertTrue(cl1.isFinishing());
 

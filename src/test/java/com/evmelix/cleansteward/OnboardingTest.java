@@ -92,7 +92,7 @@ public class OnboardingTest extends AppTestBase {
     }
 
     @Test
-    public void rotationPageOpensJunkPageWhenItEndsUnlessLeftEarly() {
+    public void rotationPageOpensJunkPageWhenItEndsAndWaitsWhileLeft() {
         OpenTwoActivity two = open(OpenTwoActivity.class);
         play(8000);
         assertNull(next());
@@ -107,6 +107,10 @@ public class OnboardingTest extends AppTestBase {
         play(10000);
         assertNull(next());
         assertFalse(left.get().isFinishing());
+        left.resume();
+        play(5000);
+        assertEquals(OpenThActivity.class.getName(), next());
+        assertTrue(left.get().isFinishing());
     }
 
     @Test

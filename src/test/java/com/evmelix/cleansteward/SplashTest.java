@@ -10,6 +10,7 @@ import com.fenlerio.myutils.bean.ScConfigBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
@@ -38,10 +39,14 @@ public class SplashTest extends AppTestBase {
         for (String key : RED) {
             prefs.putLong(key, 1000L);
         }
-        GoonStartOpenActivity splash = Robolectric.buildActivity(GoonStartOpenActivity.class).setup().get();
+        ActivityController<GoonStartOpenActivity> run = Robolectric.buildActivity(GoonStartOpenActivity.class).setup();
+        GoonStartOpenActivity splash = run.get();
         shadowOf(app()).clearNextStartedActivities();
         play(1000);
+        run.pause();
+        play(5000);
         assertNull(shadowOf(app()).getNextStartedActivity());
+        run.resume();
         play(3000);
         assertTrue(splash.isFinishing());
         return splash;

@@ -37,13 +37,18 @@ public class TaskRunTest extends AppTestBase {
     }
 
     @Test
-    public void eachTaskRunsItsAnimationThenTheCachedInterstitialThenTheEndScreen() {
+    public void eachTaskRunsItsAnimationEvenAfterALeaveThenTheCachedInterstitialThenTheEndScreen() {
         Class<?>[] animations = {AnimBoostActivity.class, AnimBatteryActivity.class, AnimCPUActivity.class};
         String[] tasks = {"BOOST", "BATTERY", "CPU"};
         for (int i = 0; i < tasks.length; i++) {
-            Activity animation = Robolectric.buildActivity(animations[i].asSubclass(Activity.class)).setup().get();
+            ActivityController<? extends Activity> run = Robolectric.buildActivity(animations[i].asSubclass(Activity.class)).setup();
+            Activity animation = run.get();
             animation.onBackPressed();
+            play(5000);
+            run.pause();
             play(10000);
+            run.resume();
+            play(5000);
             assertFalse(animation.isFinishing());
             play(5000);
             assertTrue(animation.isFinishing());
@@ -51,8 +56,13 @@ public class TaskRunTest extends AppTestBase {
             assertEquals(tasks[i], gou.getStringExtra("sc"));
             assertNotNull(AdCache.getAds().get("in_doneKey"));
 
-            Activity done = Robolectric.buildActivity(AnimGouActivity.class, gou).setup().get();
+            ActivityController<AnimGouActivity> doneRun = Robolectric.buildActivity(AnimGouActivity.class, gou).setup();
+            Activity done = doneRun.get();
             done.onBackPressed();
+            play(1000);
+            doneRun.pause();
+            play(4000);
+            doneRun.resume();
             play(4000);
             assertEquals(tasks[i], next(SCEndActivity.class).getStringExtra("sc"));
             assertTrue(done.isFinishing());

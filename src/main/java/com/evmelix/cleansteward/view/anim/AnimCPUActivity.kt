@@ -51,6 +51,13 @@ class AnimCPUActivity : BaseSCActivity<ActivityAnimCpuactivityBinding>() {
         finish()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (!viewBinding.lottieAnim.isAnimating) {
+            viewBinding.lottieAnim.resumeAnimation()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         if (viewBinding.lottieAnim.isAnimating) {

@@ -95,6 +95,14 @@ class AnimGouActivity : BaseSCActivity<ActivityAnimGouBinding>() {
         finish()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // An animation that has ended (progress 1) is not played again when the ad closes.
+        if (!viewBinding.lottieAnim.isAnimating && viewBinding.lottieAnim.progress < 1f) {
+            viewBinding.lottieAnim.resumeAnimation()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         if (viewBinding.lottieAnim.isAnimating) {

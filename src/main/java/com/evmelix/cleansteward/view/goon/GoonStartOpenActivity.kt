@@ -261,6 +261,14 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
     }
 
     /**
+     * Coming back goes on with the bar where onPause stopped it.
+     */
+    override fun onResume() {
+        super.onResume()
+        progressAnimator.resume()
+    }
+
+    /**
      * Leaving the screen pauses the bar, resets it to 0 and removes the animator's listeners.
      */
     override fun onPause() {

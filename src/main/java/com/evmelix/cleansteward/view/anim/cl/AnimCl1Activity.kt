@@ -47,6 +47,13 @@ class AnimCl1Activity : BaseSCActivity<ActivityAnimCl1Binding>() {
         finish()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (!binding.lottieAnim.isAnimating) {
+            binding.lottieAnim.resumeAnimation()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         if (binding.lottieAnim.isAnimating) {

@@ -11,8 +11,8 @@ import unnamed.AdLoader
 
 class OpenTwoActivity : BaseSCActivity<ActivityOpenTwoBinding>() {
     /**
-     * Placeholder so the non-null field has a value before initView; onPause then always has an
-     * animator to cancel.
+     * Placeholder so the non-null field has a value before initView; onPause and onDestroy then
+     * always have an animator to pause and cancel.
      */
     private var rotationAnimator: ObjectAnimator = ObjectAnimator.ofFloat(null, null as String?, 360f)
     override fun initView(savedInstanceState: Bundle?) {
@@ -47,16 +47,24 @@ class OpenTwoActivity : BaseSCActivity<ActivityOpenTwoBinding>() {
         finish()
     }
 
+    override fun onResume() {
+        super.onResume()
+        rotationAnimator.resume()
+    }
+
     override fun onPause() {
         super.onPause()
 
         // Pause the animation to prevent it from continuing in the background.
         rotationAnimator.pause()
+    }
 
+    override fun onDestroy() {
+        super.onDestroy()
         // Optionally, you can reset or cancel the animator to avoid any potential leaks.
         rotationAnimator.removeAllListeners()
         // Listeners are removed before cancel(), because cancel() also calls onAnimationEnd.
-        // Pausing this screen therefore never opens OpenThActivity from here.
+        // Destroying this screen therefore never opens OpenThActivity from here.
         rotationAnimator.cancel()
     }
 
