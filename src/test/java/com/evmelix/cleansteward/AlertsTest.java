@@ -92,6 +92,7 @@ public class AlertsTest extends AppTestBase {
         assertNull(battery(30));
         prefs.putLong(SPBean.battery40, now - 11 * 60_000);
         assertEquals("batteryCPU", battery(30));
+        assertNull(battery(30));
         prefs.putLong(SPBean.battery50, now - 9 * 60_000);
         assertNull(battery(40));
         prefs.putLong(SPBean.battery60, now - 11 * 60_000);

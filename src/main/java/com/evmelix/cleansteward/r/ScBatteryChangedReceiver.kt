@@ -40,12 +40,14 @@ class ScBatteryChangedReceiver : BroadcastReceiver() {
 
             // Only exact multiples of ten act. Each one stores now under its own key first. At 30,
             // an alert goes out only if 40 was recorded over ten minutes earlier: 25 minutes gives
-            // 1,500,000 ms, which is more than 600,000.
+            // 1,500,000 ms, which is more than 600,000. The alert clears 40's time, so it goes out
+            // once until 40 is reached again.
             when (level) {
                 10 -> {
                     PrefsManager.getInstance(context).putLong(SPBean.battery10,nowTime)
                     if (isCooldownElapsed(nowTime,PrefsManager.getInstance(context).getLong(SPBean.battery20))){
                         dispatchAlert(context,ScConfigBean.batteryCPU)
+                        PrefsManager.getInstance(context).putLong(SPBean.battery20, -1)
                     }
                 }
 
@@ -59,6 +61,7 @@ class ScBatteryChangedReceiver : BroadcastReceiver() {
                     PrefsManager.getInstance(context).putLong(SPBean.battery30,nowTime)
                     if (isCooldownElapsed(nowTime,PrefsManager.getInstance(context).getLong(SPBean.battery40))){
                         dispatchAlert(context, ScConfigBean.batteryCPU)
+                        PrefsManager.getInstance(context).putLong(SPBean.battery40, -1)
                     }
                 }
 
@@ -67,6 +70,7 @@ class ScBatteryChangedReceiver : BroadcastReceiver() {
 
                     if (isCooldownElapsed(nowTime,PrefsManager.getInstance(context).getLong(SPBean.battery50))){
                         dispatchAlert(context, ScConfigBean.batteryCPU)
+                        PrefsManager.getInstance(context).putLong(SPBean.battery50, -1)
                     }
                 }
 
@@ -75,6 +79,7 @@ class ScBatteryChangedReceiver : BroadcastReceiver() {
 
                     if (isCooldownElapsed(nowTime,PrefsManager.getInstance(context).getLong(SPBean.battery60))){
                         dispatchAlert(context, ScConfigBean.batteryCPU)
+                        PrefsManager.getInstance(context).putLong(SPBean.battery60, -1)
                     }
                 }
 
@@ -82,6 +87,7 @@ class ScBatteryChangedReceiver : BroadcastReceiver() {
                     PrefsManager.getInstance(context).putLong(SPBean.battery60,nowTime)
                     if (isCooldownElapsed(nowTime,PrefsManager.getInstance(context).getLong(SPBean.battery70))){
                         dispatchAlert(context, ScConfigBean.batteryCPU)
+                        PrefsManager.getInstance(context).putLong(SPBean.battery70, -1)
                     }
                 }
 
@@ -90,6 +96,7 @@ class ScBatteryChangedReceiver : BroadcastReceiver() {
 
                     if (isCooldownElapsed(nowTime,PrefsManager.getInstance(context).getLong(SPBean.battery80))){
                         dispatchAlert(context, ScConfigBean.batteryCPU)
+                        PrefsManager.getInstance(context).putLong(SPBean.battery80, -1)
                     }
                 }
 
@@ -98,6 +105,7 @@ class ScBatteryChangedReceiver : BroadcastReceiver() {
 
                     if (isCooldownElapsed(nowTime,PrefsManager.getInstance(context).getLong(SPBean.battery90))){
                         dispatchAlert(context, ScConfigBean.batteryCPU)
+                        PrefsManager.getInstance(context).putLong(SPBean.battery90, -1)
                     }
                 }
                 90 -> {
@@ -105,6 +113,7 @@ class ScBatteryChangedReceiver : BroadcastReceiver() {
 
                     if (isCooldownElapsed(nowTime,PrefsManager.getInstance(context).getLong(SPBean.battery100))){
                         dispatchAlert(context, ScConfigBean.batteryCPU)
+                        PrefsManager.getInstance(context).putLong(SPBean.battery100, -1)
                     }
                 }
                 // Level 100 only records its time, which the level 90 check reads.
