@@ -152,6 +152,7 @@ public class MyApp extends Application {
                     }
                 } catch (Exception e) {
                 }
+                installReferrerClient.endConnection();
             }
         });
     }

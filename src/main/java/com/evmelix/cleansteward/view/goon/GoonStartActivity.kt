@@ -83,6 +83,7 @@ class GoonStartActivity : BaseSCActivity<ActivityGoonStartBinding>() {
             startActivity(
                 Intent(this, GoonStartOpenActivity::class.java)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
         finish()
