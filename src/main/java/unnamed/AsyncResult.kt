@@ -2,10 +2,13 @@ package unnamed
 
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.FutureTask
 
 class AsyncResult<T>(callable: Callable<T>) {
     private var result: T? = null
+
+    private var failure: Exception? = null
 
     private var latch: CountDownLatch? = CountDownLatch(1)
 
@@ -15,6 +18,8 @@ class AsyncResult<T>(callable: Callable<T>) {
                 override fun call(): Void? {
                     try {
                         setResult(this@AsyncResult, callable.call())
+                    } catch (e: Exception) {
+                        failure = e
                     } finally {
                         val latch = getLatch(this@AsyncResult)
                         latch?.countDown()
@@ -28,6 +33,7 @@ class AsyncResult<T>(callable: Callable<T>) {
 
     fun awaitResult(): T? {
         awaitCompletion()
+        failure?.let { throw ExecutionException(it) }
         return result
     }
 
@@ -37,7 +43,8 @@ class AsyncResult<T>(callable: Callable<T>) {
             try {
                 currentLatch.await()
             } catch (e: InterruptedException) {
-                // an interrupted wait returns whatever result is set so far
+                // an interrupted wait returns whatever result is set so far, and keeps the interrupt
+                Thread.currentThread().interrupt()
             }
 
         }

@@ -19,7 +19,7 @@ public final class ClearcutProxy extends BinderProxyBase implements ClearcutServ
    public final void init(ObjectWrapper context, String logSource) {
       Parcel data = this.obtainParcel();
       ProxyParcels.writeInterface(data, context);
-      data.writeString("");
+      data.writeString(logSource);
       this.transactOneway(2, data);
    }
 
@@ -33,7 +33,7 @@ public final class ClearcutProxy extends BinderProxyBase implements ClearcutServ
    @Override
    public final void setExperimentIds(int[] ids) {
       Parcel data = this.obtainParcel();
-      data.writeIntArray((int[])null);
+      data.writeIntArray(ids);
       this.transactOneway(4, data);
    }
 
@@ -45,7 +45,7 @@ public final class ClearcutProxy extends BinderProxyBase implements ClearcutServ
    @Override
    public final void setEventCode(int code) {
       Parcel data = this.obtainParcel();
-      data.writeInt(0);
+      data.writeInt(code);
       this.transactOneway(6, data);
    }
 }

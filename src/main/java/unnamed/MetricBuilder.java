@@ -204,7 +204,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setMode((Metric) message, 6);
+    Metric.setMode((Metric) message, mode);
     return this;
   }
 

@@ -8,13 +8,13 @@ public final class ProcessorPair {
     public ProcessorPair(AudioStage... additionalProcessors) {
         SilenceSkipper silenceSkipper = new SilenceSkipper();
         SpeedAdjuster speedAdjuster = new SpeedAdjuster();
-        AudioStage[] stages = new AudioStage[2];
-        System.arraycopy(additionalProcessors, 0, stages, 0, 0);
+        AudioStage[] stages = new AudioStage[additionalProcessors.length + 2];
+        System.arraycopy(additionalProcessors, 0, stages, 0, additionalProcessors.length);
         this.firstProcessor = silenceSkipper;
         this.secondProcessor = speedAdjuster;
         this.processors = stages;
-        stages[0] = silenceSkipper;
-        stages[1] = speedAdjuster;
+        stages[additionalProcessors.length] = silenceSkipper;
+        stages[additionalProcessors.length + 1] = speedAdjuster;
     }
 
     public final AudioStage[] getProcessors() {

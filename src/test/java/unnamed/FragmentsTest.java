@@ -52,6 +52,9 @@ public class FragmentsTest extends AppTestBase {
         assertEquals("eca", down.toString());
         assertEquals("abc", up.toString());
         assertThrows(NoSuchElementException.class, range::nextChar);
+        StringBuilder twos = new StringBuilder();
+        for (CharRange r = new CharRange('a', 'd', 2); r.hasNext() && twos.length() < 5; ) twos.append(r.nextChar());
+        assertEquals("ac", twos.toString());
         CharRange empty = new CharRange('a', 'c', -1);
         assertFalse(empty.hasNext());
         assertThrows(NoSuchElementException.class, empty::nextChar);
@@ -74,7 +77,7 @@ public class FragmentsTest extends AppTestBase {
     }
 
     @Test
-    public void asyncResultRunsOffThreadAndAwaitsEvenAFailure() {
+    public void asyncResultRunsOffThreadAndHandsOnAFailure() {
         String caller = Thread.currentThread().getName();
         AsyncResult<String> result = new AsyncResult<>(() -> Thread.currentThread().getName());
         assertNotEquals(caller, result.awaitResult());
@@ -82,13 +85,15 @@ public class FragmentsTest extends AppTestBase {
         AsyncResult<String> failed = new AsyncResult<>(() -> {
             throw new IllegalStateException();
         });
-        assertNull(failed.awaitResult());
+        ExecutionException error = assertThrows(ExecutionException.class, failed::awaitResult);
+        assertTrue(error.getCause() instanceof IllegalStateException);
     }
 
     @Test
-    public void processorPairChainsSilenceSkipperThenSpeed() {
-        ProcessorPair pair = new ProcessorPair();
-        assertArrayEquals(new AudioStage[]{pair.firstProcessor, pair.secondProcessor}, pair.getProcessors());
+    public void processorPairChainsTheGivenStagesThenSilenceSkipperThenSpeed() {
+        AudioStage extra = new AudioStage() { };
+        ProcessorPair pair = new ProcessorPair(extra);
+        assertArrayEquals(new AudioStage[]{extra, pair.firstProcessor, pair.secondProcessor}, pair.getProcessors());
         assertEquals(1000, pair.mapPosition(1000));
         pair.applyParameters(new PlaybackParams(2f, 0.5f));
         assertEquals(2000, pair.mapPosition(1000));
@@ -136,8 +141,9 @@ public class FragmentsTest extends AppTestBase {
         assertEquals("cpu", get(first, "name"));
         assertEquals("ram", get(second, "name"));
         assertEquals(3L, get(second, "count"));
-        builder.setCount(4);
+        builder.setCount(4).setMode(2);
         assertSame(second, builder.message);
+        assertEquals(2, get(second, "mode"));
         assertEquals(4L, get(second, "count"));
         assertEquals("", get(Metric.getDefaultInstance(), "name"));
     }

@@ -41,7 +41,9 @@ public class ProxyFragmentsTest extends AppTestBase {
                 calls.add(flags == IBinder.FLAG_ONEWAY && reply == null);
                 if (code == 5) calls.add(new String(data.createByteArray()));
                 if (code == 2) calls.add(data.readStrongBinder());
-                if (code == 7) calls.add(data.readInt());
+                if (code == 2) calls.add(data.readString());
+                if (code == 4) calls.add(Arrays.toString(data.createIntArray()));
+                if (code == 7 || code == 6) calls.add(data.readInt());
                 return true;
             }
         };
@@ -53,7 +55,7 @@ public class ProxyFragmentsTest extends AppTestBase {
         proxy.setExperimentIds(new int[]{1});
         proxy.send();
         proxy.setEventCode(4);
-        assertEquals(Arrays.asList(5, true, "log", 2, true, context, 7, true, 9, 4, true, 3, true, 6, true), calls);
+        assertEquals(Arrays.asList(5, true, "log", 2, true, context, "source", 7, true, 9, 4, true, "[1]", 3, true, 6, true, 4), calls);
         assertSame(remote, proxy.asBinder());
     }
 
