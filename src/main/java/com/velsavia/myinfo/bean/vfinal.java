@@ -11,7 +11,6 @@ import androidx.annotation.VisibleForTesting;
 
 import java.util.BitSet;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,7 +38,7 @@ private final SensorManager sensorManager;
 
 
 private final Map<xlistener, xlistener> listeners =
-        new HashMap<>(sensorTypes.size());
+        new ConcurrentHashMap<>(sensorTypes.size());
 
 public final Handler handler;
 
@@ -202,7 +201,7 @@ public final void triggerCollection() {
     if (lastEventTime != 0) {
         delayMultiplier++;
 
-        if (lastEventTime - now < 500L) {
+        if (now - lastEventTime < 500L) {
             handler.removeCallbacks(unregisterTask);
             handler.post(registerTask);
         }
