@@ -59,9 +59,15 @@ public class CleanTest extends AppTestBase {
         b.buttonClean.performClick();
         assertTrue(cl2.isFinishing());
 
-        Activity cl3 = Robolectric.buildActivity(AnimCl3Activity.class, next(AnimCl3Activity.class)).setup().get();
+        ActivityController<AnimCl3Activity> cl3Run = Robolectric.buildActivity(AnimCl3Activity.class, next(AnimCl3Activity.class)).setup();
+        Activity cl3 = cl3Run.get();
         assertFalse(inner.exists() || inner.getParentFile().exists() || outer.exists());
         assertTrue(app().getCacheDir().isDirectory());
+        play(1000);
+        cl3Run.pause();
+        play(4000);
+        assertFalse(cl3.isFinishing());
+        cl3Run.resume();
         play(4000);
         assertTrue(cl3.isFinishing());
 

@@ -46,6 +46,13 @@ class AnimCl3Activity : BaseSCActivity<ActivityAnimCl3Binding>() {
         dir?.listFiles()?.forEach { it.deleteRecursively() }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (!binding.lottieAnim.isAnimating) {
+            binding.lottieAnim.resumeAnimation()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         if (binding.lottieAnim.isAnimating) {
