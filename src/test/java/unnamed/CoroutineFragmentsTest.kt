@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 
-/** Job 19: the kotlinx-coroutines fragments of package unnamed over the library's own internals. */
+/** The kotlinx-coroutines fragments of package unnamed over the library's own internals. */
 class CoroutineFragmentsTest : AppTestBase() {
     private val log = ArrayList<String>()
 

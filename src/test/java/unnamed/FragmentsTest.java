@@ -20,7 +20,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import static org.junit.Assert.*;
 
-/** Job 19: the plain library fragments of package unnamed, each through its own logic. */
+/** The plain library fragments of package unnamed, each through its own logic. */
 public class FragmentsTest extends AppTestBase {
 
     private static Object get(Object owner, String name) throws Exception {

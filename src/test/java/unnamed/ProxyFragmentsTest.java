@@ -19,7 +19,7 @@ import java.util.List;
 
 import static org.junit.Assert.*;
 
-/** Job 19: the library fragments of package unnamed that reach a Binder, a Parcel or the log. */
+/** The library fragments of package unnamed that reach a Binder, a Parcel or the log. */
 public class ProxyFragmentsTest extends AppTestBase {
 
     private static List<String> logs(int type) {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: AdLoader's page loads with unit-id fallback, ready events, cache, counters and daily limits. */
+/** AdLoader's page loads with unit-id fallback, ready events, cache, counters and daily limits. */
 public class AdLoaderTest extends AppTestBase {
 
     private final List<Integer> codes = new ArrayList<>();

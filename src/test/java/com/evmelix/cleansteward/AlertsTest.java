@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: system broadcasts reach MyApp's receivers, which post alert 56786 and, in the background, the popup. */
+/** System broadcasts reach MyApp's receivers, which post alert 56786 and, in the background, the popup. */
 public class AlertsTest extends AppTestBase {
 
     private NotificationManager manager() {

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: MyApp comes up from the manifest, and the launcher routes to the right screen. */
+/** MyApp comes up from the manifest, and the launcher routes to the right screen. */
 @Config(shadows = AppStartTest.ShadowReferrerClient.class)
 public class AppStartTest extends AppTestBase {
 

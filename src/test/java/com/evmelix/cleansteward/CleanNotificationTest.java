@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: without listener access → settings; with it the other apps' notifications are listed and cleaned. */
+/** Without listener access → settings; with it the other apps' notifications are listed and cleaned. */
 public class CleanNotificationTest extends AppTestBase {
 
     private Notification notification(CharSequence title, String text) {

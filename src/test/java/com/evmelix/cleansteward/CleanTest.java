@@ -25,7 +25,7 @@ import unnamed.AdCache;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the clean flow from the first animation to the end screen, emptying the app's cache dirs. */
+/** The clean flow from the first animation to the end screen, emptying the app's cache dirs. */
 public class CleanTest extends AppTestBase {
 
     private File junk(File dir, String name, int size) throws Exception {

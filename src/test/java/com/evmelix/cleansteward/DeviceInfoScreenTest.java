@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the device info screen's figures, its native ad, the stored redDevice time and Boost. */
+/** The device info screen's figures, its native ad, the stored redDevice time and Boost. */
 public class DeviceInfoScreenTest extends AppTestBase {
 
     @Test

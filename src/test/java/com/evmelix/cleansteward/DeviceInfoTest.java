@@ -33,7 +33,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the device-info SDK, as far as its hidden strings let it run. */
+/** The device-info SDK, as far as its hidden strings let it run. */
 public class DeviceInfoTest extends AppTestBase {
 
     private static void drain(vfinal sensors) throws Exception {

@@ -26,7 +26,7 @@ import unnamed.PrefsManager;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the end screen records the finished task, offers the other tools, shows its ad and goes home once. */
+/** The end screen records the finished task, offers the other tools, shows its ad and goes home once. */
 public class EndScreenTest extends AppTestBase {
 
     private ActivityController<SCEndActivity> end(String task) {

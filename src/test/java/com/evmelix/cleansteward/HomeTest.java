@@ -32,7 +32,7 @@ import unnamed.PrefsManager;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the home screen's tools, figures, badges, daily notification dialog, service and native ad. */
+/** The home screen's tools, figures, badges, daily notification dialog, service and native ad. */
 public class HomeTest extends AppTestBase {
 
     private ActivityController<MainActivity> home() {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the scheduled SCRECEIVER job, its trampolines, SCService's tool notification and the 1-pixel window. */
+/** The scheduled SCRECEIVER job, its trampolines, SCService's tool notification and the 1-pixel window. */
 public class KeepAliveTest extends AppTestBase {
 
     private Intent next() {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: onboarding from the welcome page through the rotation page to the junk page. */
+/** Onboarding from the welcome page through the rotation page to the junk page. */
 public class OnboardingTest extends AppTestBase {
 
     @Before

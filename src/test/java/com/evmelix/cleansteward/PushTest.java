@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: a push data message enqueues MyWorker and posts notification 56786 from layout_goon_item. */
+/** A push data message enqueues MyWorker and posts notification 56786 from layout_goon_item. */
 public class PushTest extends AppTestBase {
 
     @Before

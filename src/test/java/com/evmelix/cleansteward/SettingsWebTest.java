@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11 and 12: the settings links and the web page they open. */
+/** The settings links and the web page they open. */
 public class SettingsWebTest extends AppTestBase {
 
     @Test

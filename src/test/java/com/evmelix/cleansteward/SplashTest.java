@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the splash's cold and hot starts, its ad config and "startKey" interstitial, and where it goes next. */
+/** The splash's cold and hot starts, its ad config and "startKey" interstitial, and where it goes next. */
 public class SplashTest extends AppTestBase {
 
     @Before

@@ -28,7 +28,7 @@ import unnamed.PrefsManager;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: boost, battery and CPU hand their task to the done animation, its interstitial, then the end screen. */
+/** Boost, battery and CPU hand their task to the done animation, its interstitial, then the end screen. */
 public class TaskRunTest extends AppTestBase {
 
     @Before

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: each popup type sets its icon, text and button, and the button opens its task. */
+/** Each popup type sets its icon, text and button, and the button opens its task. */
 public class WindowPopupTest extends AppTestBase {
 
     private SCWindowActivity popup(String win) {
