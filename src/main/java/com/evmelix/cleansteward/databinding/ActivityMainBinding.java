@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.browser.R;
+import com.evmelix.cleansteward.R;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -178,7 +178,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached. Passing parent still lets the inflater build layout params that
     // suit it, and attaching happens below, so both paths end in the same bind call.
-    View root = inflater.inflate(2131427366, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -197,151 +197,151 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       // The order only affects the error message. If battery and boost are both gone, the message
       // names battery's id, because the later lookups never run.
-      id = 2131230813;
+      id = R.id.battery;
       RelativeLayout battery = ViewBindings.findChildViewById(rootView, id);
       if (battery == null) {
         break missingId;
       }
 
-      id = 2131230818;
+      id = R.id.boost;
       RelativeLayout boost = ViewBindings.findChildViewById(rootView, id);
       if (boost == null) {
         break missingId;
       }
 
-      id = 2131230842;
+      id = R.id.card_ad_view;
       CardView cardAdView = ViewBindings.findChildViewById(rootView, id);
       if (cardAdView == null) {
         break missingId;
       }
 
-      id = 2131230866;
+      id = R.id.clean;
       RelativeLayout clean = ViewBindings.findChildViewById(rootView, id);
       if (clean == null) {
         break missingId;
       }
 
-      id = 2131230895;
+      id = R.id.cpu;
       CardView cpu = ViewBindings.findChildViewById(rootView, id);
       if (cpu == null) {
         break missingId;
       }
 
-      id = 2131230913;
+      id = R.id.device;
       CardView device = ViewBindings.findChildViewById(rootView, id);
       if (device == null) {
         break missingId;
       }
 
-      id = 2131230965;
+      id = R.id.frame_ad_view;
       FrameLayout frameAdView = ViewBindings.findChildViewById(rootView, id);
       if (frameAdView == null) {
         break missingId;
       }
 
-      id = 2131231002;
+      id = R.id.image_CPU;
       ImageView imageCPU = ViewBindings.findChildViewById(rootView, id);
       if (imageCPU == null) {
         break missingId;
       }
 
-      id = 2131231004;
+      id = R.id.image_device;
       ImageView imageDevice = ViewBindings.findChildViewById(rootView, id);
       if (imageDevice == null) {
         break missingId;
       }
 
-      id = 2131231007;
+      id = R.id.image_notification;
       ImageView imageNotification = ViewBindings.findChildViewById(rootView, id);
       if (imageNotification == null) {
         break missingId;
       }
 
-      id = 2131231010;
+      id = R.id.image_setting;
       ImageView imageSetting = ViewBindings.findChildViewById(rootView, id);
       if (imageSetting == null) {
         break missingId;
       }
 
-      id = 2131231025;
+      id = R.id.l1;
       LinearLayout l1 = ViewBindings.findChildViewById(rootView, id);
       if (l1 == null) {
         break missingId;
       }
 
-      id = 2131231035;
+      id = R.id.line_battery;
       LinearLayout lineBattery = ViewBindings.findChildViewById(rootView, id);
       if (lineBattery == null) {
         break missingId;
       }
 
-      id = 2131231036;
+      id = R.id.line_boost;
       LinearLayout lineBoost = ViewBindings.findChildViewById(rootView, id);
       if (lineBoost == null) {
         break missingId;
       }
 
-      id = 2131231037;
+      id = R.id.line_clean;
       LinearLayout lineClean = ViewBindings.findChildViewById(rootView, id);
       if (lineClean == null) {
         break missingId;
       }
 
-      id = 2131231120;
+      id = R.id.notification;
       CardView notification = ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
-      id = 2131231154;
+      id = R.id.r_clean;
       RelativeLayout rClean = ViewBindings.findChildViewById(rootView, id);
       if (rClean == null) {
         break missingId;
       }
 
-      id = 2131231160;
+      id = R.id.rela_battery_red;
       RelativeLayout relaBatteryRed = ViewBindings.findChildViewById(rootView, id);
       if (relaBatteryRed == null) {
         break missingId;
       }
 
-      id = 2131231161;
+      id = R.id.rela_boost_red;
       RelativeLayout relaBoostRed = ViewBindings.findChildViewById(rootView, id);
       if (relaBoostRed == null) {
         break missingId;
       }
 
-      id = 2131231162;
+      id = R.id.rela_CPU_red;
       RelativeLayout relaCPURed = ViewBindings.findChildViewById(rootView, id);
       if (relaCPURed == null) {
         break missingId;
       }
 
-      id = 2131231163;
+      id = R.id.rela_clean_red;
       RelativeLayout relaCleanRed = ViewBindings.findChildViewById(rootView, id);
       if (relaCleanRed == null) {
         break missingId;
       }
 
-      id = 2131231165;
+      id = R.id.rela_device_red;
       RelativeLayout relaDeviceRed = ViewBindings.findChildViewById(rootView, id);
       if (relaDeviceRed == null) {
         break missingId;
       }
 
-      id = 2131231167;
+      id = R.id.rela_notification_red;
       RelativeLayout relaNotificationRed = ViewBindings.findChildViewById(rootView, id);
       if (relaNotificationRed == null) {
         break missingId;
       }
 
-      id = 2131231265;
+      id = R.id.text_can_clean;
       TextView textCanClean = ViewBindings.findChildViewById(rootView, id);
       if (textCanClean == null) {
         break missingId;
       }
 
-      id = 2131231270;
+      id = R.id.text_memory_size;
       TextView textMemorySize = ViewBindings.findChildViewById(rootView, id);
       if (textMemorySize == null) {
         break missingId;
@@ -349,13 +349,13 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // ActivityOpenThBinding looks up this same id too. Each lookup searches only its own layout
       // tree, so the two do not interfere.
-      id = 2131231278;
+      id = R.id.text_size;
       TextView textSize = ViewBindings.findChildViewById(rootView, id);
       if (textSize == null) {
         break missingId;
       }
 
-      id = 2131231285;
+      id = R.id.text_storage_size;
       TextView textStorageSize = ViewBindings.findChildViewById(rootView, id);
       if (textStorageSize == null) {
         break missingId;
@@ -367,7 +367,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231330;
+      id = R.id.viewtopbg;
       View viewtopbg = ViewBindings.findChildViewById(rootView, id);
       if (viewtopbg == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evmelix.cleansteward.R;
+
 /**
  * Binding for a layout whose root is a RelativeLayout holding a start button and a privacy text.
  */
@@ -48,7 +50,7 @@ public final class ActivityOpenOneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards. When attachToParent is true, parent must
     // be non-null.
-    View root = inflater.inflate(2131427367, parent, false);
+    View root = inflater.inflate(R.layout.activity_open_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +66,13 @@ public final class ActivityOpenOneBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131230836;
+      id = R.id.button_start;
       Button buttonStart = ViewBindings.findChildViewById(rootView, id);
       if (buttonStart == null) {
         break missingId;
       }
 
-      id = 2131231273;
+      id = R.id.text_privacy;
       TextView textPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (textPrivacy == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evmelix.cleansteward.R;
+
 /**
  * Binding for a layout with a button, a size text and a skip text under a RelativeLayout root.
  */
@@ -52,7 +54,7 @@ public final class ActivityOpenThBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards. When attachToParent is true, parent must
     // not be null, or addView throws.
-    View root = inflater.inflate(2131427368, parent, false);
+    View root = inflater.inflate(R.layout.activity_open_th, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +70,7 @@ public final class ActivityOpenThBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131230834;
+      id = R.id.button_now;
       Button buttonNow = ViewBindings.findChildViewById(rootView, id);
       if (buttonNow == null) {
         break missingId;
@@ -76,13 +78,13 @@ public final class ActivityOpenThBinding implements ViewBinding {
 
       // ActivityMainBinding uses this same id. The lookup only searches below this rootView, so it
       // finds this layout's view.
-      id = 2131231278;
+      id = R.id.text_size;
       TextView textSize = ViewBindings.findChildViewById(rootView, id);
       if (textSize == null) {
         break missingId;
       }
 
-      id = 2131231279;
+      id = R.id.text_skip;
       TextView textSkip = ViewBindings.findChildViewById(rootView, id);
       if (textSkip == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evmelix.cleansteward.R;
+
 /**
  * Binding for a layout with a single ImageView under a RelativeLayout root.
  */
@@ -42,7 +44,7 @@ public final class ActivityOpenTwoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards. When attachToParent is true, parent must
     // not be null, or addView throws.
-    View root = inflater.inflate(2131427369, parent, false);
+    View root = inflater.inflate(R.layout.activity_open_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +60,7 @@ public final class ActivityOpenTwoBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131231014;
+      id = R.id.image_xuan;
       ImageView imageXuan = ViewBindings.findChildViewById(rootView, id);
       if (imageXuan == null) {
         break missingId;

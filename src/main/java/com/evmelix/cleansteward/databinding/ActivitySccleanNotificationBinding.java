@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.R;
+import com.evmelix.cleansteward.R;
 
 /**
  * Binding for a layout with a clean button, two images, a top bar and a RecyclerView under a
@@ -66,7 +66,7 @@ public final class ActivitySccleanNotificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards. When attachToParent is true, parent must
     // not be null, or addView throws.
-    View root = inflater.inflate(2131427370, parent, false);
+    View root = inflater.inflate(R.layout.activity_scclean_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,33 +83,31 @@ public final class ActivitySccleanNotificationBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131230832;
+      id = R.id.button_clean;
       Button buttonClean = ViewBindings.findChildViewById(rootView, id);
       if (buttonClean == null) {
         break missingId;
       }
 
-      // This id comes from the imported material R class rather than a numeric constant. The
-      // lookup still searches only below rootView.
       id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131231005;
+      id = R.id.image_event;
       ImageView imageEvent = ViewBindings.findChildViewById(rootView, id);
       if (imageEvent == null) {
         break missingId;
       }
 
-      id = 2131231043;
+      id = R.id.ltop;
       LinearLayout ltop = ViewBindings.findChildViewById(rootView, id);
       if (ltop == null) {
         break missingId;
       }
 
-      id = 2131231159;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
