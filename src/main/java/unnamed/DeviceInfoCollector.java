@@ -7,14 +7,15 @@ import android.util.Log;
 
 import com.fenlerio.myutils.bean.SPBean;
 import com.velsavia.myinfo.bean.BatteryStatusData;
-import com.velsavia.myinfo.bean.vfinal;
+import com.velsavia.myinfo.bean.SensorCollector;
 import com.velsavia.myinfo.receiver.BatteryBroadcastReceiver;
 
 import java.util.Map;
 
 /**
  * Collects the device info once per install: the battery state (BatteryBroadcastReceiver fills
- * batteryStatus) and one round of sensor readings (vfinal). infoPhone is set when the round is done.
+ * batteryStatus) and one round of sensor readings (SensorCollector). infoPhone is set when the
+ * round is done.
  */
 public class DeviceInfoCollector {
 
@@ -23,9 +24,9 @@ public class DeviceInfoCollector {
     public static void collect(final Application app) {
         app.registerReceiver(new BatteryBroadcastReceiver(), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
-        final vfinal sensors = vfinal.valueOf(app);
-        // Registers the sensor listeners; vfinal unregisters them about 600 ms later with their
-        // readings kept.
+        final SensorCollector sensors = SensorCollector.getInstance(app);
+        // Registers the sensor listeners; SensorCollector unregisters them about 600 ms later with
+        // their readings kept.
         sensors.triggerCollection();
         sensors.handler.postDelayed(new Runnable() {
             @Override

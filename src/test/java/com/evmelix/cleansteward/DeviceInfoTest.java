@@ -8,7 +8,7 @@ import android.os.BatteryManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.velsavia.myinfo.bean.vfinal;
+import com.velsavia.myinfo.bean.SensorCollector;
 
 import org.junit.Test;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -36,13 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** The device-info SDK, as far as its hidden strings let it run. */
 public class DeviceInfoTest extends AppTestBase {
 
-    private static void drain(vfinal sensors) throws Exception {
+    private static void drain(SensorCollector sensors) throws Exception {
         CompletableFuture.runAsync(() -> { }, sensors.executor).get(10, TimeUnit.SECONDS);
     }
 
     @Test
     public void appCollectsOnceAndSetsInfoPhone() throws Exception {
-        vfinal sensors = vfinal.valueOf(app());
+        SensorCollector sensors = SensorCollector.getInstance(app());
         assertFalse(PrefsManager.getInstance(app()).getBoolean("infoPhone"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sensors.running);
@@ -65,14 +65,14 @@ public class DeviceInfoTest extends AppTestBase {
         shadow.addSensor(accel);
         shadow.addSensor(gyro);
         shadow.addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
-        Field instance = vfinal.class.getDeclaredField("instance");
+        Field instance = SensorCollector.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        Method create = vfinal.class.getDeclaredMethod("createInstance", SensorManager.class, Handler.class);
+        Method create = SensorCollector.class.getDeclaredMethod("createInstance", SensorManager.class, Handler.class);
         create.setAccessible(true);
         try {
-            vfinal sensors = (vfinal) create.invoke(null, manager, new Handler(Looper.getMainLooper()));
-            assertSame(sensors, vfinal.valueOf(app()));
+            SensorCollector sensors = (SensorCollector) create.invoke(null, manager, new Handler(Looper.getMainLooper()));
+            assertSame(sensors, SensorCollector.getInstance(app()));
             sensors.triggerCollection();
             shadowOf(Looper.getMainLooper()).idle();
             drain(sensors);

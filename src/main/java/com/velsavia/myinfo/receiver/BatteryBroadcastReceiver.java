@@ -22,22 +22,22 @@ public class BatteryBroadcastReceiver extends BroadcastReceiver {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
             int status = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     BatteryManager.BATTERY_STATUS_UNKNOWN);
-            int isCharging = 0;
+            int chargeStatus = 0;
             switch (status) {
                 case BatteryManager.BATTERY_STATUS_UNKNOWN:
-                    isCharging = 1;
+                    chargeStatus = 1;
                     break;
                 case BatteryManager.BATTERY_STATUS_CHARGING:
-                    isCharging = 2;
+                    chargeStatus = 2;
                     break;
                 case BatteryManager.BATTERY_STATUS_DISCHARGING:
-                    isCharging = 3;
+                    chargeStatus = 3;
                     break;
                 case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
-                    isCharging = 4;
+                    chargeStatus = 4;
                     break;
                 case BatteryManager.BATTERY_STATUS_FULL:
-                    isCharging = 5;
+                    chargeStatus = 5;
                     break;
             }
 
@@ -62,22 +62,22 @@ public class BatteryBroadcastReceiver extends BroadcastReceiver {
                     break;
             }
             //当前使用充电方式 0 为未知 1 为交流充电 2 为USB充电 4为无线充电
-            int chargeContinue = 0;
+            int chargeType = 0;
             int plugged = intent.getIntExtra(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     0);
             switch (plugged) {
                 case BatteryManager.BATTERY_PLUGGED_AC:
-                    chargeContinue = 1;
+                    chargeType = 1;
                     break;
                 case BatteryManager.BATTERY_PLUGGED_USB:
-                    chargeContinue = 2;
+                    chargeType = 2;
                     break;
                 case BatteryManager.BATTERY_PLUGGED_WIRELESS:
-                    chargeContinue = 4;
+                    chargeType = 4;
                     break;
                 default:
-                    chargeContinue = 0;
+                    chargeType = 0;
                     break;
             }
 
@@ -85,10 +85,10 @@ public class BatteryBroadcastReceiver extends BroadcastReceiver {
                     0);//电池当前电量
             int temperature = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     0);//当前电池的温度
-            batteryData.charge_type = chargeContinue;
+            batteryData.charge_type = chargeType;
             batteryData.battery_pct = current_level;
             batteryData.battery_temperature = temperature;
-            batteryData.is_charging = isCharging;
+            batteryData.is_charging = chargeStatus;
             batteryData.battery_health = batteryHealth;
             batteryData.screen_brightness = DeviceInfo.getScreenBrightness();//屏幕亮度
 

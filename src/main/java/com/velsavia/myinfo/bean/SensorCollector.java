@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.StringDecoder;
 
-public final class vfinal {
+public final class SensorCollector {
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -37,12 +37,12 @@ public final class vfinal {
 private final SensorManager sensorManager;
 
 
-private final Map<xlistener, xlistener> listeners =
+private final Map<SensorReadingListener, SensorReadingListener> listeners =
         new ConcurrentHashMap<>(sensorTypes.size());
 
 public final Handler handler;
 
-private final Map<xlistener, Map<String, Object>> listenerData =
+private final Map<SensorReadingListener, Map<String, Object>> listenerData =
         new ConcurrentHashMap<>(sensorTypes.size());
 
 private long lastEventTime = 0;
@@ -64,7 +64,7 @@ public final Runnable registerTask = new Runnable() {
                             if (!isTrackedSensorType(s.getType())) {
                                 continue;
                             }
-                            xlistener wrapper = new xlistener(s, executor);
+                            SensorReadingListener wrapper = new SensorReadingListener(s, executor);
                             if (!listeners.containsKey(wrapper)) {
                                 listeners.put(wrapper, wrapper);
                             }
@@ -110,9 +110,9 @@ public final Runnable stopTask = new Runnable() {
                     public final void run() {
                         try {
                             if (!listeners.isEmpty()) {
-                                for (xlistener listener : listeners.values()) {
+                                for (SensorReadingListener listener : listeners.values()) {
                                     sensorManager.unregisterListener(listener);
-                                    listener.valueOf(listenerData, true);
+                                    listener.putReading(listenerData, true);
                                 }
                             }
                         } catch (Throwable t) {
@@ -137,9 +137,9 @@ public final Runnable unregisterTask = new Runnable() {
                 public final void run() {
                     try {
                         if (!listeners.isEmpty()) {
-                            for (xlistener listener : listeners.values()) {
+                            for (SensorReadingListener listener : listeners.values()) {
                                 sensorManager.unregisterListener(listener);
-                                listener.valueOf(listenerData, true);
+                                listener.putReading(listenerData, true);
                             }
                         }
                     } catch (Throwable t) {
@@ -155,25 +155,25 @@ public final Runnable unregisterTask = new Runnable() {
 
 
 @VisibleForTesting
-private static volatile vfinal instance;
+private static volatile SensorCollector instance;
 
-private vfinal(@NonNull SensorManager sensorManager, Handler handler) {
+private SensorCollector(@NonNull SensorManager sensorManager, Handler handler) {
     this.sensorManager = sensorManager;
     this.handler = handler;
 }
 
-private static vfinal createInstance(SensorManager sensorManager, Handler handler) {
+private static SensorCollector createInstance(SensorManager sensorManager, Handler handler) {
     if (instance == null) {
-        synchronized (vfinal.class) {
+        synchronized (SensorCollector.class) {
             if (instance == null) {
-                instance = new vfinal(sensorManager, handler);
+                instance = new SensorCollector(sensorManager, handler);
             }
         }
     }
     return instance;
 }
 
-public static vfinal valueOf(Context context) {
+public static SensorCollector getInstance(Context context) {
     if (instance != null) {
         return instance;
     }
@@ -186,8 +186,8 @@ public static boolean isTrackedSensorType(int type) {
 }
 
 public final List<Map<String, Object>> collectFinalData() {
-    for (xlistener listener : listeners.values()) {
-        listener.valueOf(listenerData, true);
+    for (SensorReadingListener listener : listeners.values()) {
+        listener.putReading(listenerData, true);
     }
     if (listenerData != null && !listenerData.isEmpty()) {
         return new CopyOnWriteArrayList<>(listenerData.values());
@@ -215,24 +215,24 @@ public final void triggerCollection() {
 public final Map<String, Object> values() {
     final Map<String, Object> map = new ConcurrentHashMap<>();
 
-    final List<Map<String, Object>> list = valueOf();
-    if (!list.isEmpty()) {
-        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), list);
+    final List<Map<String, Object>> readings = currentReadings();
+    if (!readings.isEmpty()) {
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), readings);
     } else {
-        final List<Map<String, Object>> list1 = collectFinalData();
-        if (!list1.isEmpty()) {
-            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), list1);
+        final List<Map<String, Object>> finalReadings = collectFinalData();
+        if (!finalReadings.isEmpty()) {
+            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), finalReadings);
         }
     }
     return map;
 }
 
 @NonNull
-private List<Map<String, Object>> valueOf() {
+private List<Map<String, Object>> currentReadings() {
     synchronized (lock) {
         if (!listeners.isEmpty() && initialized) {
-            for (xlistener listener : listeners.values()) {
-                listener.valueOf(listenerData, false);
+            for (SensorReadingListener listener : listeners.values()) {
+                listener.putReading(listenerData, false);
             }
         }
         if (!listenerData.isEmpty()) {

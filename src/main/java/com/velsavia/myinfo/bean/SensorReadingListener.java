@@ -9,10 +9,11 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * The listener vfinal registers for one sensor. Two listeners are equal when they hold the same
- * sensor. Each reading is kept on the executor; valueOf puts the latest one into vfinal's map.
+ * The listener SensorCollector registers for one sensor. Two listeners are equal when they hold the
+ * same sensor. Each reading is kept on the executor; putReading puts the latest one into
+ * SensorCollector's map.
  */
-public final class xlistener implements SensorEventListener {
+public final class SensorReadingListener implements SensorEventListener {
 
     private final Sensor sensor;
     private final Executor executor;
@@ -21,7 +22,7 @@ public final class xlistener implements SensorEventListener {
     private long timestamp;
     private int accuracy;
 
-    public xlistener(Sensor sensor, Executor executor) {
+    public SensorReadingListener(Sensor sensor, Executor executor) {
         this.sensor = sensor;
         this.executor = executor;
     }
@@ -29,28 +30,28 @@ public final class xlistener implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         // The event object is reused by the system, so its values are copied before handing over.
-        final float[] v = event.values.clone();
-        final long t = event.timestamp;
-        final int a = event.accuracy;
+        final float[] newValues = event.values.clone();
+        final long newTimestamp = event.timestamp;
+        final int newAccuracy = event.accuracy;
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                synchronized (xlistener.this) {
-                    values = v;
-                    timestamp = t;
-                    accuracy = a;
+                synchronized (SensorReadingListener.this) {
+                    values = newValues;
+                    timestamp = newTimestamp;
+                    accuracy = newAccuracy;
                 }
             }
         });
     }
 
     @Override
-    public void onAccuracyChanged(Sensor s, final int a) {
+    public void onAccuracyChanged(Sensor s, final int newAccuracy) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                synchronized (xlistener.this) {
-                    accuracy = a;
+                synchronized (SensorReadingListener.this) {
+                    accuracy = newAccuracy;
                 }
             }
         });
@@ -60,7 +61,8 @@ public final class xlistener implements SensorEventListener {
      * Puts the latest reading, if any, into map under this listener. With isFinal the round is over
      * and the reading is dropped, so the next round starts empty; the map keeps what it was given.
      */
-    public synchronized void valueOf(Map<xlistener, Map<String, Object>> map, boolean isFinal) {
+    public synchronized void putReading(Map<SensorReadingListener, Map<String, Object>> map,
+            boolean isFinal) {
         if (values != null) {
             Map<String, Object> reading = new HashMap<>();
             reading.put("name", sensor.getName());
@@ -78,7 +80,7 @@ public final class xlistener implements SensorEventListener {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof xlistener && sensor.equals(((xlistener) o).sensor);
+        return o instanceof SensorReadingListener && sensor.equals(((SensorReadingListener) o).sensor);
     }
 
     @Override
