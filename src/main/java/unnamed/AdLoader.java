@@ -18,12 +18,12 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 public class AdLoader {
-    public static void countAdEvent(Context mContext, String mType, int type) {
+    public static void countAdEvent(Context mContext, String adKey, int type) {
         int totalShow = PrefsManager.getInstance(mContext).getInt("AD_AllShow");
         int totalClick = PrefsManager.getInstance(mContext).getInt("AD_AllClick");
         int show;
         int click;
-        switch (mType) {
+        switch (adKey) {
             case "ba_cleanKey":
                 if (type == 1) {
                     click = PrefsManager.getInstance(mContext).getInt("AD_BaCleanClick");
@@ -82,8 +82,8 @@ public class AdLoader {
         }
     }
 
-    public static boolean isAdEnabled(String mType) {
-        switch (mType) {
+    public static boolean isAdLoading(String adKey) {
+        switch (adKey) {
             case "ba_cleanKey":
                 return ScADBean.ba_cleanFlag;
 
@@ -102,8 +102,8 @@ public class AdLoader {
         return false;
     }
 
-    public static SCMapBean getCachedBean(String mType) {
-        SCMapBean adBean = (SCMapBean) AdCache.getAds().get(mType);
+    public static SCMapBean getCachedBean(String adKey) {
+        SCMapBean adBean = AdCache.getAds().get(adKey);
         if (adBean == null) return null;
         // a cached ad is only handed out for 50 minutes after loading
         if (System.currentTimeMillis() - adBean.getLoadTime() < 3000000L) {
@@ -112,8 +112,8 @@ public class AdLoader {
         return null;
     }
 
-    public static boolean isDailyLimitReached(Context mContext, String mType) {
-        boolean isBack = false;
+    public static boolean isDailyLimitReached(Context mContext, String adKey) {
+        boolean limitReached = false;
 
         if (PrefsManager.getInstance(mContext).getString("AD_Today").equals(DateHelper.getToday())) {
             int allShow = PrefsManager.getInstance(mContext).getInt("AD_AllShow");
@@ -121,48 +121,48 @@ public class AdLoader {
             if (allShow >= 40 || allClicks >= 8) {
                 return true;
             }
-            switch (mType) {
+            switch (adKey) {
                 case "ba_cleanKey":
                     int baCleanShow = PrefsManager.getInstance(mContext).getInt("AD_BaCleanShow");
-                    int baCleanCla = PrefsManager.getInstance(mContext).getInt("AD_BaCleanClick");
-                    if (baCleanShow >= 10 || baCleanCla >= 2) {
-                        isBack = true;
+                    int baCleanClicks = PrefsManager.getInstance(mContext).getInt("AD_BaCleanClick");
+                    if (baCleanShow >= 10 || baCleanClicks >= 2) {
+                        limitReached = true;
                     }
                     break;
 
                 case "na_homeKey":
                     int naHomeShow = PrefsManager.getInstance(mContext).getInt("AD_NaHomeShow");
-                    int naHomeCla = PrefsManager.getInstance(mContext).getInt("AD_NaHomeClick");
-                    if (naHomeShow >= 10 || naHomeCla >= 2) {
-                        isBack = true;
+                    int naHomeClicks = PrefsManager.getInstance(mContext).getInt("AD_NaHomeClick");
+                    if (naHomeShow >= 10 || naHomeClicks >= 2) {
+                        limitReached = true;
                     }
                     break;
 
                 case "in_doneKey":
                     int inDoneShow = PrefsManager.getInstance(mContext).getInt("AD_InDoneShow");
-                    int ingDoneCla = PrefsManager.getInstance(mContext).getInt("AD_InDoneClick");
-                    if (inDoneShow >= 10 || ingDoneCla >= 2) {
-                        isBack = true;
+                    int inDoneClicks = PrefsManager.getInstance(mContext).getInt("AD_InDoneClick");
+                    if (inDoneShow >= 10 || inDoneClicks >= 2) {
+                        limitReached = true;
                     }
                     break;
 
                 case "startKey":
                     int startShow = PrefsManager.getInstance(mContext).getInt("AD_StartShow");
-                    int startCla = PrefsManager.getInstance(mContext).getInt("AD_StartClick");
-                    if (startShow >= 10 || startCla >= 2) {
-                        isBack = true;
+                    int startClicks = PrefsManager.getInstance(mContext).getInt("AD_StartClick");
+                    if (startShow >= 10 || startClicks >= 2) {
+                        limitReached = true;
                     }
                     break;
 
                 case "na_doneKey":
                     int naDoneShow = PrefsManager.getInstance(mContext).getInt("AD_NaDoneShow");
-                    int naDoneCla = PrefsManager.getInstance(mContext).getInt("AD_NaDoneClick");
-                    if (naDoneShow >= 10 || naDoneCla >= 2) {
-                        isBack = true;
+                    int naDoneClicks = PrefsManager.getInstance(mContext).getInt("AD_NaDoneClick");
+                    if (naDoneShow >= 10 || naDoneClicks >= 2) {
+                        limitReached = true;
                     }
                     break;
             }
-            return isBack;
+            return limitReached;
         }
 
         // a new day: remember it and reset all counters
@@ -191,21 +191,21 @@ public class AdLoader {
 
     // Posted event codes: 34320 load started, 34321 load failed, 34322 load finished;
     // 7829367 banner, 629145 native and 559240 interstitial ad ready.
-    public static void loadAd(Activity appActivity, final String mType, String adFormat, List<String> adIds) {
-        if (isAdEnabled(mType))
+    public static void loadAd(Activity activity, final String adKey, String adFormat, List<String> adIds) {
+        if (isAdLoading(adKey))
             return;
-        if (appActivity == null) return;
+        if (activity == null) return;
         switch (adFormat) {
             case "NATI":
-                loadNativeAd(appActivity, mType, adIds, 0);
+                loadNativeAd(activity, adKey, adIds, 0);
                 break;
 
             case "CPAD":
-                loadInterstitialAd(appActivity, mType, adIds, 0);
+                loadInterstitialAd(activity, adKey, adIds, 0);
                 break;
 
             case "BANN":
-                loadBannerAd(appActivity, mType, adIds, 0);
+                loadBannerAd(activity, adKey, adIds, 0);
                 break;
         }
     }
@@ -325,32 +325,32 @@ public class AdLoader {
         });
     }
 
-    public static void setAdFlag(String key, boolean enabled) {
+    public static void setAdFlag(String key, boolean loading) {
         switch (key) {
             case "ba_cleanKey":
-                ScADBean.ba_cleanFlag = enabled;
+                ScADBean.ba_cleanFlag = loading;
                 break;
 
             case "na_homeKey":
-                ScADBean.na_homeFlag = enabled;
+                ScADBean.na_homeFlag = loading;
                 break;
 
             case "in_doneKey":
-                ScADBean.in_doneFlag = enabled;
+                ScADBean.in_doneFlag = loading;
                 break;
 
             case "startKey":
-                ScADBean.startFlag = enabled;
+                ScADBean.startFlag = loading;
                 break;
 
             case "na_doneKey":
-                ScADBean.na_doneFlag = enabled;
+                ScADBean.na_doneFlag = loading;
                 break;
         }
     }
 
-    public static void updateAdFlag(String key, boolean enabled) {
-        setAdFlag(key, enabled);
+    public static void updateAdFlag(String key, boolean loading) {
+        setAdFlag(key, loading);
     }
 
     public static void retryInterstitialAd(Activity activity, String adKey, List list, int nextIndex) {
