@@ -10,7 +10,7 @@ import com.fenlerio.myutils.bean.ScConfigBean;
  */
 public class ConfigInitializer {
     public static void init(Application app) {
-        ScConfigBean.INSTANCE.setSCCool(true);
+        ScConfigBean.INSTANCE.setColdStart(true);
         ScConfigBean.INSTANCE.setNotification(false);
         ScConfigBean.INSTANCE.setOpenStart(false);
         ScConfigBean.INSTANCE.setWinAc(false);

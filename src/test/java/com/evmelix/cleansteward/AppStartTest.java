@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.PrefsManager;
+import unnamed.ScNotificationHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -155,7 +156,7 @@ public class AppStartTest extends AppTestBase {
     public void launcherOpensSplashOrTheTappedTask() {
         NotificationManager notifications = app().getSystemService(NotificationManager.class);
         PrefsManager prefs = PrefsManager.getInstance(app());
-        notifications.notify(56786, new Notification());
+        notifications.notify(ScNotificationHelper.NOTIFICATION_ID, new Notification());
         assertEquals(GoonStartOpenActivity.class.getName(), launch(null).getComponent().getClassName());
         assertEquals(GoonStartOpenActivity.class.getName(), launch("").getComponent().getClassName());
         assertEquals(1, shadowOf(notifications).size());

@@ -91,7 +91,7 @@ public abstract class AppTestBase {
         config.setNotification(false);
         config.setWinAc(false);
         config.setOpenStart(false);
-        config.setSCCool(true);
+        config.setColdStart(true);
         config.setCPShow(false);
         config.setRemoveNotification(false);
         config.setNotificationList(new ArrayList<>());

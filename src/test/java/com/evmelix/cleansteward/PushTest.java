@@ -40,6 +40,8 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
+import unnamed.ScNotificationHelper;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -81,7 +83,7 @@ public class PushTest extends AppTestBase {
     }
 
     private Notification posted() {
-        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(56786);
+        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(ScNotificationHelper.NOTIFICATION_ID);
     }
 
     private List<WorkInfo> work() throws Exception {

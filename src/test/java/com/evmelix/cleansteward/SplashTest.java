@@ -59,7 +59,7 @@ public class SplashTest extends AppTestBase {
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(OpenOneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(15000L, splash.getAnimDuration());
-        assertFalse(ScConfigBean.INSTANCE.getSCCool());
+        assertFalse(ScConfigBean.INSTANCE.isColdStart());
         for (String key : RED) {
             assertEquals(-1L, prefs.getLong(key));
         }
@@ -75,7 +75,7 @@ public class SplashTest extends AppTestBase {
     @Test
     public void hotStartPastTheDailyLimitOpensHomeForAReturningUser() {
         PrefsManager prefs = PrefsManager.getInstance(app());
-        ScConfigBean.INSTANCE.setSCCool(false);
+        ScConfigBean.INSTANCE.setColdStart(false);
         prefs.putBoolean("SPOpenPager", true);
         prefs.putString("AD_Today", DateHelper.getToday());
         prefs.putInt("AD_StartShow", 10);

@@ -50,8 +50,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         public NotificationViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.item_notification_des_gravity);
-            textView = (TextView) itemView.findViewById(R.id.item_notification_des);
+            titleView = itemView.findViewById(R.id.item_notification_des_gravity);
+            textView = itemView.findViewById(R.id.item_notification_des);
         }
     }
 

@@ -222,10 +222,10 @@ public class MyApp extends Application {
     public final String getCurrentProcessName() {
         int pid = android.os.Process.myPid();
 
-        ActivityManager mActivityManager = (ActivityManager) appContext.getSystemService(
+        ActivityManager activityManager = (ActivityManager) appContext.getSystemService(
                 Context.ACTIVITY_SERVICE);
 
-        for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager.getRunningAppProcesses()) {
+        for (ActivityManager.RunningAppProcessInfo appProcess : activityManager.getRunningAppProcesses()) {
 
             if (appProcess.pid == pid) {
                 return appProcess.processName;

@@ -19,6 +19,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.evmelix.cleansteward.R
 import com.evmelix.cleansteward.view.goon.GoonStartActivity
+import unnamed.ScNotificationHelper
 
 class ScFirebaseMessage: FirebaseMessagingService() {
 
@@ -34,9 +35,8 @@ class ScFirebaseMessage: FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
 
-        val messageData = message.data
         // Messages with an empty data map are dropped, even if they carry a notification.
-        if (messageData.isNotEmpty()) {
+        if (message.data.isNotEmpty()) {
             // Handle data payload
             enqueueWorker()
 
@@ -109,7 +109,7 @@ class ScFirebaseMessage: FirebaseMessagingService() {
         }
 
         // The fixed id 56786 makes each message replace the previous notification.
-        notificationManager.notify(56786, notificationBuilder.build())
+        notificationManager.notify(ScNotificationHelper.NOTIFICATION_ID, notificationBuilder.build())
         // The posted notification holds a copy of the views: the image comes later, so the target
         // puts it in and posts again.
         if (imageUrl.isNotEmpty()){
@@ -117,7 +117,7 @@ class ScFirebaseMessage: FirebaseMessagingService() {
                 .asBitmap()
                 .load(imageUrl)
                 .into(RemoteImageTarget(customRemoteViews) {
-                    notificationManager.notify(56786, notificationBuilder.build())
+                    notificationManager.notify(ScNotificationHelper.NOTIFICATION_ID, notificationBuilder.build())
                 })
         }
 

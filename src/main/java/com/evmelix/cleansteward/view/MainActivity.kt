@@ -96,12 +96,12 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
             startActivity(Intent(this, SCDeviceInfoActivity::class.java))
         }
 
-        viewBinding.imageSetting.setOnClickListener { view1: View? ->
+        viewBinding.imageSetting.setOnClickListener { view: View? ->
             startActivity(Intent(this, SCSettingActivity::class.java))
         }
 
 
-        viewBinding.notification.setOnClickListener { view1: View? ->
+        viewBinding.notification.setOnClickListener { view: View? ->
             MyApp.getAnalytics().logEvent("SC_notiClean_click", null)
             startActivity(Intent(this, SCCleanNotificationActivity::class.java))
         }
@@ -154,8 +154,7 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
         }
 
         // Handle notification settings
-        val notificationManagerCompat = NotificationManagerCompat.from(this)
-        if (!notificationManagerCompat.areNotificationsEnabled()) {
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             // The dialog shows at most once a day. It runs only when today's value ends in
             // "=SC=1", and the value is rewritten to "=SC=2" before showing, so later resumes that
             // day skip it.
@@ -182,10 +181,10 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
     }
 
     private fun showNotificationDialog() {
-        val view = LayoutInflater.from(this).inflate(R.layout.notification, null)
-        val tvLater = view.findViewById<TextView>(R.id.tv_later)
-        val tvEnable = view.findViewById<TextView>(R.id.tv_enable)
-        val dialog = CustomDialog(this, view)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.notification, null)
+        val tvLater = dialogView.findViewById<TextView>(R.id.tv_later)
+        val tvEnable = dialogView.findViewById<TextView>(R.id.tv_enable)
+        val dialog = CustomDialog(this, dialogView)
 
         tvLater.setOnClickListener { view: View? -> this.onDialogLaterClick(dialog, view) }
         tvEnable.setOnClickListener { view: View? ->
@@ -210,7 +209,7 @@ class MainActivity : BaseSCActivity<ActivityMainBinding>() {
     ) {
         val intent: Intent = Intent()
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra(
                 "android.provider.extra.APP_PACKAGE",

@@ -39,7 +39,7 @@ object ScConfigBean {
     var isWinAc:Boolean=false
     var isOpenStart:Boolean=false
 
-    var SCCool:Boolean=true
+    var isColdStart:Boolean=true
     var isCPShow:Boolean=false
     var isRemoveNotification:Boolean=false
 
@@ -49,6 +49,6 @@ object ScConfigBean {
 
 
     const val privacy="https://policy.example/privacy"
-    const val temp="https://policy.example/terms"
+    const val terms="https://policy.example/terms"
     const val screenBoost="screenBoost"
 }

@@ -162,9 +162,9 @@ class SCEndActivity : BaseSCActivity<ActivityScendBinding>() {
     fun backToMain() {
         // Checked before finishAllExcept. MainActivity is started only when it was not already
         // running, so it is never created twice.
-        val isStartMainActivity = ActivityTracker.getInstance().hasActivity(MainActivity::class.java)
+        val hasMainActivity = ActivityTracker.getInstance().hasActivity(MainActivity::class.java)
         ActivityTracker.getInstance().finishAllExcept(MainActivity::class.java)
-        if (!isStartMainActivity) {
+        if (!hasMainActivity) {
             startActivity(Intent(this, MainActivity::class.java))
         }
         finish()

@@ -13,6 +13,7 @@ import com.evmelix.cleansteward.view.anim.AnimBoostActivity
 import com.evmelix.cleansteward.view.anim.AnimCPUActivity
 import com.evmelix.cleansteward.view.anim.cl.AnimCl1Activity
 import unnamed.PrefsManager
+import unnamed.ScNotificationHelper
 
 /**
  * Entry point for notification taps. The "sc" extra picks the task screen, and without it the
@@ -29,20 +30,19 @@ class GoonStartActivity : BaseSCActivity<ActivityGoonStartBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        val u = getIntent().getStringExtra("sc")
+        val task = getIntent().getStringExtra("sc")
 
-        if (u != null && u.length > 0) {
+        if (task != null && task.length > 0) {
             ScConfigBean.isNotification = true
             ScConfigBean.isCPShow = true
             // BOOST and any value not listed below fall through to AnimBoostActivity. "sc_Love"
             // opens the splash screen instead.
             var intent = Intent(this, AnimBoostActivity::class.java)
-            val notificationManager: NotificationManager =
-                this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Removes notification 56786 once it has been tapped.
-            notificationManager.cancel(56786)
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                .cancel(ScNotificationHelper.NOTIFICATION_ID)
             MyApp.analytics.logEvent("SCnotice_click", null)
-            when (u) {
+            when (task) {
                 "CPU" -> {
                     intent = Intent(this, AnimCPUActivity::class.java)
                 }

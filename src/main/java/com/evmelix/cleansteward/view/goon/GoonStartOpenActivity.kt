@@ -64,10 +64,10 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
-        // sCCool is cleared here, so only one entry counts as cold. A cold start gets a 15 s bar
-        // and resets the four red keys to -1, while a hot start gets 10 s.
-        if (ScConfigBean.SCCool) {
-            ScConfigBean.SCCool = false
+        // isColdStart is cleared here, so only one entry counts as cold. A cold start gets a 15 s
+        // bar and resets the four red keys to -1, while a hot start gets 10 s.
+        if (ScConfigBean.isColdStart) {
+            ScConfigBean.isColdStart = false
             animDuration = 15000L
             MyApp.analytics.logEvent("SCstart_cold", null)
             PrefsManager.getInstance(this).putLong(
@@ -141,11 +141,11 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
         // The remote "vaule" JSON is saved as AD_IDList only if it parses. The in-memory list is
         // emptied before the save.
         if (MyApp.remoteConfig.getString("vaule").length > 0) {
-            val adBea = Gson().fromJson(
+            val adBean = Gson().fromJson(
                 MyApp.remoteConfig.getString("vaule"),
                 ScADBean::class.java
             )
-            if (adBea != null) {
+            if (adBean != null) {
                 if (AdListStore.getList(this).isNotEmpty()) {
                     AdListStore.getList(this).clear()
                 }
@@ -246,8 +246,7 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
 
 
     private fun startProgressAnimation() {
-        val target = binding.progressBar.progress
-        progressAnimator.setIntValues(target, 100)
+        progressAnimator.setIntValues(binding.progressBar.progress, 100)
         progressAnimator.duration = 2500L
         progressAnimator.start()
     }

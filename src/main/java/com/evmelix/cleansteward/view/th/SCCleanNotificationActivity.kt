@@ -74,43 +74,43 @@ class SCCleanNotificationActivity : BaseSCActivity<ActivitySccleanNotificationBi
 
     @SuppressLint("WrongConstant")
     fun showNotification() {
-        val mNotificationManager: NotificationManager =
+        val notificationManager: NotificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         val sdk = Build.VERSION.SDK_INT
         // Channels exist only from Android O; recreating one with the same id leaves its
         // importance unchanged.
         if (sdk >= Build.VERSION_CODES.O) {
-            val context = "scService1"
+            val channelDescription = "scService1"
             val channelId = "scService1"
             val channel = NotificationChannel(
                 channelId,
                 channelId, NotificationManager.IMPORTANCE_LOW
             )
-            channel.description = context
-            mNotificationManager.createNotificationChannel(channel)
+            channel.description = channelDescription
+            notificationManager.createNotificationChannel(channel)
         }
-        val notification =
+        val notificationBuilder =
             NotificationCompat.Builder(this, "scService1")
-        notification.setColor(
+        notificationBuilder.setColor(
             resources.getColor(R.color.main_hex_FF87C5F4)
         )
 
-        notification.setSmallIcon(R.drawable.ic_style_icon)
-        notification.setContentTitle("")
+        notificationBuilder.setSmallIcon(R.drawable.ic_style_icon)
+        notificationBuilder.setContentTitle("")
         // 设置状态栏的通知文字提示
-        notification.setContentText("")
+        notificationBuilder.setContentText("")
         // PRIORITY_MAX takes effect only on N and N_MR1, because O and later use the channel's
         // IMPORTANCE_LOW.
         if (sdk >= Build.VERSION_CODES.N) {
-            notification.setPriority(NotificationCompat.PRIORITY_MAX)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
         } else {
-            notification.setPriority(NotificationCompat.PRIORITY_LOW)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_LOW)
         }
-        notification.setChannelId("scService1")
-        notification.setAutoCancel(true)
+        notificationBuilder.setChannelId("scService1")
+        notificationBuilder.setAutoCancel(true)
         // 发出通知后立即取消
-        mNotificationManager.notify(56787, notification.build())
-        mNotificationManager.cancel(56787)
+        notificationManager.notify(56787, notificationBuilder.build())
+        notificationManager.cancel(56787)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -28,10 +28,10 @@ class SCDeviceInfoActivity : BaseSCActivity<ActivityScdeviceInfoBinding>() {
         // Registered before loadAdView so a 629145 event raised by its load call is not missed.
         EventBus.getDefault().register(this)
         loadAdView()
-        val stog = "${DeviceUtils.getUsedStorageGb()}GB/${DeviceUtils.getTotalStorageGb()}GB"
-        val ram = "${DeviceUtils.getUsedRamGb(this)}GB/${DeviceUtils.getTotalRamGb(this)}GB"
-        binding.textSto.text = stog
-        binding.textRam.text = ram
+        val storageText = "${DeviceUtils.getUsedStorageGb()}GB/${DeviceUtils.getTotalStorageGb()}GB"
+        val ramText = "${DeviceUtils.getUsedRamGb(this)}GB/${DeviceUtils.getTotalRamGb(this)}GB"
+        binding.textSto.text = storageText
+        binding.textRam.text = ramText
 
         binding.proRam.progress = DeviceUtils.getRamUsagePercent(this)
         binding.proSto.progress = DeviceUtils.getStorageUsagePercent(this)
@@ -62,12 +62,12 @@ class SCDeviceInfoActivity : BaseSCActivity<ActivityScdeviceInfoBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventMsg(sCEventMsgBean: SCEventMsgBean) {
-        when (sCEventMsgBean.code) {
+    fun eventMsg(scEventMsgBean: SCEventMsgBean) {
+        when (scEventMsgBean.code) {
             // Code 629145 reloads the ad only when the tag is "na_doneKey"; other tags are
             // ignored.
             629145 -> {
-                if (sCEventMsgBean.tag == "na_doneKey") {
+                if (scEventMsgBean.tag == "na_doneKey") {
                     loadAdView()
                 }
             }
@@ -101,10 +101,9 @@ class SCDeviceInfoActivity : BaseSCActivity<ActivityScdeviceInfoBinding>() {
                     binding.cardAdView.visibility = View.GONE
                 }
             }
-            val map = AdCache.getAds()
             // Clears the entry after the callback is attached, so a later call only shows this ad
             // again if the map is filled again.
-            map["na_doneKey"] = null
+            AdCache.getAds()["na_doneKey"] = null
         } else {
             AdLoader.loadDoneNativeAd(this)
         }

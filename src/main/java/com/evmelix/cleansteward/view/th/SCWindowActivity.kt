@@ -39,8 +39,8 @@ class SCWindowActivity : BaseSCActivity<ActivityScwindowBinding>() {
 
             "BOOST" -> {
                 binding.imageTopIcon.setImageResource(R.drawable.ic_pop_boost)
-                val boost = Random.nextInt(5, 15)
-                binding.textContent.text = "$boost apps are running in background"
+                val appCount = Random.nextInt(5, 15)
+                binding.textContent.text = "$appCount apps are running in background"
                 binding.buttonClick.text = "Boost"
                 binding.buttonClick.background =
                     resources.getDrawable(R.drawable.btn_blue_100)
@@ -118,8 +118,8 @@ class SCWindowActivity : BaseSCActivity<ActivityScwindowBinding>() {
 
             "screenBoost" -> {
                 binding.imageTopIcon.setImageResource(R.drawable.ic_pop_boost)
-                val boost = Random.nextInt(5, 15)
-                binding.textContent.text = "$boost apps are running, optimize them"
+                val appCount = Random.nextInt(5, 15)
+                binding.textContent.text = "$appCount apps are running, optimize them"
                 binding.buttonClick.text = "Boost"
                 binding.buttonClick.background =
                     resources.getDrawable(R.drawable.btn_blue_100)

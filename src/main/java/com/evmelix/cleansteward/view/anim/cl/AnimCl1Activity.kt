@@ -19,15 +19,15 @@ class AnimCl1Activity : BaseSCActivity<ActivityAnimCl1Binding>() {
         binding.lottieAnim.setRepeatCount(4)
         binding.lottieAnim.playAnimation()
         binding.lottieAnim.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
+            override fun onAnimationStart(animator: Animator) {}
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animator: Animator) {
                 onAnimationFinished(this@AnimCl1Activity)
             }
 
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animator: Animator) {}
 
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animator: Animator) {}
 
         })
         // Ads for later screens are requested while the animation runs. This includes the

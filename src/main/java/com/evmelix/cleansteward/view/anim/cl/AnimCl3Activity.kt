@@ -23,9 +23,9 @@ class AnimCl3Activity : BaseSCActivity<ActivityAnimCl3Binding>() {
         binding.lottieAnim.setAnimation("c3.json")
         binding.lottieAnim.playAnimation()
         binding.lottieAnim.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
+            override fun onAnimationStart(animator: Animator) {}
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animator: Animator) {
                 startActivity(
                     Intent(this@AnimCl3Activity, AnimGouActivity::class.java)
                         .putExtra("sc", ScConfigBean.clean)
@@ -33,9 +33,9 @@ class AnimCl3Activity : BaseSCActivity<ActivityAnimCl3Binding>() {
                 finish()
             }
 
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animator: Animator) {}
 
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animator: Animator) {}
         })
     }
 

@@ -6,14 +6,14 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.evmelix.cleansteward.service.SCService
+import unnamed.ScNotificationHelper
 
 class View1Activity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val manager =
-            getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        manager.cancel(56786)
+        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
+            .cancel(ScNotificationHelper.NOTIFICATION_ID)
 
         setFinishOnTouchOutside(true)
 
