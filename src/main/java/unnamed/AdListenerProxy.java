@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.gms.internal.ads.zzccl;
 
-import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
@@ -19,8 +18,7 @@ public final class AdListenerProxy extends RewardedAdapterListenerStub implement
         AdapterInitListener initListener = this.initListener;
         if (initListener != null) {
             AdapterInitTask task = (AdapterInitTask) initListener;
-            Executor executor = AdapterInitializer.getExecutor(task.initializer);
-            executor.execute(new InitSuccessTask(task, task.request, task.config, task.adapterInfo));
+            AdapterInitializer.getExecutor(task.initializer).execute(new InitSuccessTask(task, task.request, task.config, task.adapterInfo));
         }
 
     }
@@ -84,7 +82,7 @@ public final class AdListenerProxy extends RewardedAdapterListenerStub implement
         AdapterInitListener initListener = this.initListener;
         if (initListener != null) {
             String adapterName = String.valueOf(((AdapterInitTask) initListener).adapterInfo.name);
-            ClientLog.error(adapterName.length() != 0 ? "Fail to initialize adapter ".concat(adapterName) : new String("Fail to initialize adapter "));
+            AdLog.error(adapterName.length() != 0 ? "Fail to initialize adapter ".concat(adapterName) : new String("Fail to initialize adapter "));
         }
 
     }

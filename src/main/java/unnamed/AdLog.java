@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** The ads client's log (also named ClientLog). */
+/** The ads client's log. */
 public class AdLog {
     private static final String TAG = "Ads";
 

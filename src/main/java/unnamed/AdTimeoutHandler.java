@@ -19,8 +19,7 @@ public final class AdTimeoutHandler implements AdLifecycleListener, AdLoadedList
 
     @Override
     public final void onAdLoaded() {
-        ConfigFlag<Boolean> keyPreLoadAd = ConfigFlags.delayedTrackingEnabled;
-        if (FlagRegistry.getInstance().getValue(keyPreLoadAd).booleanValue()) {
+        if (FlagRegistry.getInstance().getValue(ConfigFlags.delayedTrackingEnabled).booleanValue()) {
             AdResponseConfig config = this.config;
             if (config.trackingType == 2) {
                 if (config.trackingDelayMs == 0) {

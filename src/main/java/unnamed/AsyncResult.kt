@@ -21,8 +21,7 @@ class AsyncResult<T>(callable: Callable<T>) {
                     } catch (e: Exception) {
                         failure = e
                     } finally {
-                        val latch = getLatch(this@AsyncResult)
-                        latch?.countDown()
+                        getLatch(this@AsyncResult)?.countDown()
 
                     }
                     return null

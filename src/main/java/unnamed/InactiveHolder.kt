@@ -1,10 +1,10 @@
 package unnamed
 
-class InactiveHolder(private val value: NodeList) : Incomplete {
+class InactiveHolder(private val list: NodeList) : Incomplete {
     override val isActive: Boolean
         get() = false
-    override fun getValue(): NodeList {
-        return this.value
+    override fun getList(): NodeList {
+        return this.list
     }
 
     override fun toString(): String {

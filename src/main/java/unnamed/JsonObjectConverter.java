@@ -9,7 +9,7 @@ public final class JsonObjectConverter implements ValueConverter<JSONObject> {
     }
 
     @Override
-    public final Object encode(JSONObject jSONObject) {
-        return jSONObject;
+    public final Object encode(JSONObject value) {
+        return value;
     }
 }

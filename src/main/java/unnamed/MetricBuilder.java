@@ -24,9 +24,7 @@ public final class MetricBuilder
       // true and the next setter runs ensureMutable again.
       isBuilt = false;
     }
-    // message is cast to Metric because the writes go through Metric's static setters, which take
-    // the message as their first argument.
-    Metric.setHeader((Metric) message, header);
+    Metric.setHeader(message, header);
     return this;
   }
 
@@ -38,7 +36,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setFooter((Metric) message, footer);
+    Metric.setFooter(message, footer);
     return this;
   }
 
@@ -51,7 +49,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.clearCachedData((Metric) message);
+    Metric.clearCachedData(message);
     return this;
   }
 
@@ -60,7 +58,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setType((Metric) message, type);
+    Metric.setType(message, type);
     return this;
   }
 
@@ -69,7 +67,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setCreatedAt((Metric) message, createdAt);
+    Metric.setCreatedAt(message, createdAt);
     return this;
   }
 
@@ -78,7 +76,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setUpdatedAt((Metric) message, updatedAt);
+    Metric.setUpdatedAt(message, updatedAt);
     return this;
   }
 
@@ -87,7 +85,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setExpiresAt((Metric) message, expiresAt);
+    Metric.setExpiresAt(message, expiresAt);
     return this;
   }
 
@@ -96,7 +94,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setSize((Metric) message, size);
+    Metric.setSize(message, size);
     return this;
   }
 
@@ -105,7 +103,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setCount((Metric) message, count);
+    Metric.setCount(message, count);
     return this;
   }
 
@@ -114,7 +112,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setName((Metric) message, name);
+    Metric.setName(message, name);
     return this;
   }
 
@@ -123,7 +121,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setDescription((Metric) message, description);
+    Metric.setDescription(message, description);
     return this;
   }
 
@@ -132,7 +130,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setEnabled((Metric) message, enabled);
+    Metric.setEnabled(message, enabled);
     return this;
   }
 
@@ -141,7 +139,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setOffset((Metric) message, offset);
+    Metric.setOffset(message, offset);
     return this;
   }
 
@@ -150,7 +148,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setPageCount((Metric) message, pageCount);
+    Metric.setPageCount(message, pageCount);
     return this;
   }
 
@@ -159,7 +157,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setPageSize((Metric) message, pageSize);
+    Metric.setPageSize(message, pageSize);
     return this;
   }
 
@@ -168,7 +166,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setVersion((Metric) message, version);
+    Metric.setVersion(message, version);
     return this;
   }
 
@@ -177,7 +175,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setLevel((Metric) message, level);
+    Metric.setLevel(message, level);
     return this;
   }
 
@@ -186,7 +184,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setFlags((Metric) message, flags);
+    Metric.setFlags(message, flags);
     return this;
   }
 
@@ -195,7 +193,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setKey((Metric) message, key);
+    Metric.setKey(message, key);
     return this;
   }
 
@@ -204,7 +202,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setMode((Metric) message, mode);
+    Metric.setMode(message, mode);
     return this;
   }
 
@@ -213,7 +211,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setPath((Metric) message, path);
+    Metric.setPath(message, path);
     return this;
   }
 
@@ -222,7 +220,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setMinTime((Metric) message, minTime);
+    Metric.setMinTime(message, minTime);
     return this;
   }
 
@@ -231,7 +229,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setMaxTime((Metric) message, maxTime);
+    Metric.setMaxTime(message, maxTime);
     return this;
   }
 
@@ -240,7 +238,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setWindowStart((Metric) message, windowStart);
+    Metric.setWindowStart(message, windowStart);
     return this;
   }
 
@@ -249,7 +247,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setWindowEnd((Metric) message, windowEnd);
+    Metric.setWindowEnd(message, windowEnd);
     return this;
   }
 
@@ -258,7 +256,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setLatency((Metric) message, latency);
+    Metric.setLatency(message, latency);
     return this;
   }
 
@@ -267,7 +265,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setJitter((Metric) message, jitter);
+    Metric.setJitter(message, jitter);
     return this;
   }
 
@@ -276,7 +274,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setRetries((Metric) message, retries);
+    Metric.setRetries(message, retries);
     return this;
   }
 
@@ -285,7 +283,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setTimeout((Metric) message, timeout);
+    Metric.setTimeout(message, timeout);
     return this;
   }
 
@@ -294,7 +292,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setBytesSent((Metric) message, bytesSent);
+    Metric.setBytesSent(message, bytesSent);
     return this;
   }
 
@@ -303,7 +301,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setBytesReceived((Metric) message, bytesReceived);
+    Metric.setBytesReceived(message, bytesReceived);
     return this;
   }
 
@@ -312,7 +310,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setPacketsSent((Metric) message, packetsSent);
+    Metric.setPacketsSent(message, packetsSent);
     return this;
   }
 
@@ -321,7 +319,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setPacketsLost((Metric) message, packetsLost);
+    Metric.setPacketsLost(message, packetsLost);
     return this;
   }
 
@@ -330,7 +328,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setSource((Metric) message, source);
+    Metric.setSource(message, source);
     return this;
   }
 
@@ -339,7 +337,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setTarget((Metric) message, target);
+    Metric.setTarget(message, target);
     return this;
   }
 
@@ -348,7 +346,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setRank((Metric) message, rank);
+    Metric.setRank(message, rank);
     return this;
   }
 
@@ -357,7 +355,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setWeight((Metric) message, weight);
+    Metric.setWeight(message, weight);
     return this;
   }
 
@@ -366,7 +364,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setScore((Metric) message, score);
+    Metric.setScore(message, score);
     return this;
   }
 
@@ -375,7 +373,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setLabel((Metric) message, label);
+    Metric.setLabel(message, label);
     return this;
   }
 
@@ -384,7 +382,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setOwnerId((Metric) message, ownerId);
+    Metric.setOwnerId(message, ownerId);
     return this;
   }
 
@@ -393,7 +391,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setGroupId((Metric) message, groupId);
+    Metric.setGroupId(message, groupId);
     return this;
   }
 
@@ -402,7 +400,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setRegion((Metric) message, region);
+    Metric.setRegion(message, region);
     return this;
   }
 
@@ -412,7 +410,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setLegacyCode((Metric) message, legacyCode);
+    Metric.setLegacyCode(message, legacyCode);
     return this;
   }
 
@@ -421,7 +419,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setShardId((Metric) message, shardId);
+    Metric.setShardId(message, shardId);
     return this;
   }
 
@@ -430,7 +428,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setSequence((Metric) message, sequence);
+    Metric.setSequence(message, sequence);
     return this;
   }
 
@@ -439,7 +437,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setToken((Metric) message, token);
+    Metric.setToken(message, token);
     return this;
   }
 
@@ -448,7 +446,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setDepth((Metric) message, depth);
+    Metric.setDepth(message, depth);
     return this;
   }
 
@@ -457,7 +455,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setLimit((Metric) message, limit);
+    Metric.setLimit(message, limit);
     return this;
   }
 
@@ -466,7 +464,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setHost((Metric) message, host);
+    Metric.setHost(message, host);
     return this;
   }
 
@@ -475,7 +473,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setOrdinal((Metric) message, ordinal);
+    Metric.setOrdinal(message, ordinal);
     return this;
   }
 
@@ -484,7 +482,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setStartOffset((Metric) message, startOffset);
+    Metric.setStartOffset(message, startOffset);
     return this;
   }
 
@@ -493,7 +491,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setEndOffset((Metric) message, endOffset);
+    Metric.setEndOffset(message, endOffset);
     return this;
   }
 
@@ -502,7 +500,7 @@ public final class MetricBuilder
       this.ensureMutable();
       isBuilt = false;
     }
-    Metric.setDuration((Metric) message, duration);
+    Metric.setDuration(message, duration);
     return this;
   }
 

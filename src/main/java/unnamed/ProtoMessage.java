@@ -21,31 +21,31 @@ public final class ProtoMessage extends LiteMessageBase<ProtoMessage, ProtoMessa
         LiteMessageBase.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static void addItem(ProtoMessage listEvent, ByteData item) {
-        ProtoList<ByteData> currentItems = listEvent.items;
+    public static void addItem(ProtoMessage message, ByteData item) {
+        ProtoList<ByteData> currentItems = message.items;
         if (!currentItems.isModifiable()) {
-            listEvent.items = LiteMessageBase.mutableCopy(currentItems);
+            message.items = LiteMessageBase.mutableCopy(currentItems);
         }
 
-        listEvent.items.add(item);
+        message.items.add(item);
     }
 
     public static ProtoMessageBuilder newBuilder() {
-        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setDefaultBytes(ProtoMessage simpleKvStorage, ByteData dataLog) {
-        simpleKvStorage.bitField0 |= 1;
-        simpleKvStorage.defaultBytes = dataLog;
+    public static void setDefaultBytes(ProtoMessage message, ByteData bytes) {
+        message.bitField0 |= 1;
+        message.defaultBytes = bytes;
     }
 
-    public static void setMode(ProtoMessage simpleKvStorage, int value) {
-        simpleKvStorage.mode = value - 1;
-        simpleKvStorage.bitField0 |= 4;
+    public static void setMode(ProtoMessage message, int value) {
+        message.mode = value - 1;
+        message.bitField0 |= 4;
     }
 
     @Override

@@ -58,9 +58,9 @@ class CoroutineFragmentsTest : AppTestBase() {
     }
 
     @Test
-    fun mainDispatcherLoaderFallsBackToDefaultExecutorWhenMainDelayIsOff() {
+    fun defaultDelayFallsBackToDefaultExecutorWhenMainDelayIsOff() {
         assertEquals(false, isMainDelayEnabled)
-        assertSame(DefaultExecutor, createMainDispatcher())
-        assertSame(DefaultExecutor, mainDispatcher)
+        assertSame(DefaultExecutor, initializeDefaultDelay())
+        assertSame(DefaultExecutor, defaultDelay)
     }
 }

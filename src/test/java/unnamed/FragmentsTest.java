@@ -46,16 +46,16 @@ public class FragmentsTest extends AppTestBase {
     @Test
     public void charRangeStepsUpAndDownAndEndsOnce() {
         StringBuilder down = new StringBuilder(), up = new StringBuilder();
-        CharRange range = new CharRange('e', 'a', -2);
+        CharProgressionIterator range = new CharProgressionIterator('e', 'a', -2);
         while (range.hasNext()) down.append(range.nextChar());
-        for (CharRange r = new CharRange('a', 'c', 1); r.hasNext(); ) up.append(r.nextChar());
+        for (CharProgressionIterator r = new CharProgressionIterator('a', 'c', 1); r.hasNext(); ) up.append(r.nextChar());
         assertEquals("eca", down.toString());
         assertEquals("abc", up.toString());
         assertThrows(NoSuchElementException.class, range::nextChar);
         StringBuilder twos = new StringBuilder();
-        for (CharRange r = new CharRange('a', 'd', 2); r.hasNext() && twos.length() < 5; ) twos.append(r.nextChar());
+        for (CharProgressionIterator r = new CharProgressionIterator('a', 'd', 2); r.hasNext() && twos.length() < 5; ) twos.append(r.nextChar());
         assertEquals("ac", twos.toString());
-        CharRange empty = new CharRange('a', 'c', -1);
+        CharProgressionIterator empty = new CharProgressionIterator('a', 'c', -1);
         assertFalse(empty.hasNext());
         assertThrows(NoSuchElementException.class, empty::nextChar);
     }
@@ -67,11 +67,11 @@ public class FragmentsTest extends AppTestBase {
             closed[0]++;
             throw new IOException("close");
         };
-        CloseableKtKt.closeFinally(null, null);
+        CloseableKt.closeFinally(null, null);
         IOException cause = new IOException("body");
-        CloseableKtKt.closeFinally(failing, cause);
+        CloseableKt.closeFinally(failing, cause);
         assertEquals("close", cause.getSuppressed()[0].getMessage());
-        Exception thrown = assertThrows(Exception.class, () -> CloseableKtKt.closeFinally(failing, null));
+        Exception thrown = assertThrows(Exception.class, () -> CloseableKt.closeFinally(failing, null));
         assertEquals("close", thrown.getMessage());
         assertEquals(2, closed[0]);
     }
@@ -93,10 +93,10 @@ public class FragmentsTest extends AppTestBase {
     public void processorPairChainsTheGivenStagesThenSilenceSkipperThenSpeed() {
         AudioStage extra = new AudioStage() { };
         ProcessorPair pair = new ProcessorPair(extra);
-        assertArrayEquals(new AudioStage[]{extra, pair.firstProcessor, pair.secondProcessor}, pair.getProcessors());
-        assertEquals(1000, pair.mapPosition(1000));
+        assertArrayEquals(new AudioStage[]{extra, pair.silenceSkipper, pair.speedAdjuster}, pair.getProcessors());
+        assertEquals(1000, pair.getMediaDuration(1000));
         pair.applyParameters(new PlaybackParams(2f, 0.5f));
-        assertEquals(2000, pair.mapPosition(1000));
+        assertEquals(2000, pair.getMediaDuration(1000));
     }
 
     @Test

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.NoSuchElementException
 
-public class CharRange(start: Char, endInclusive: Char, private val step: Int) : CharIterator() {
+public class CharProgressionIterator(start: Char, endInclusive: Char, private val step: Int) : CharIterator() {
     private val end = CharProgression.fromClosedRange(start, endInclusive, step).last
 
     private var hasNextValue = if (step > 0) start.compareTo(endInclusive) <= 0 else start.compareTo(endInclusive) >= 0

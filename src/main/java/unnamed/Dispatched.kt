@@ -5,6 +5,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MODE_CANCELLABLE
 import kotlinx.coroutines.ThreadLocalEventLoop
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
@@ -26,14 +27,13 @@ fun <T> Continuation<T>.resumeCancellableWith(
             val state = result.toState(onCancellation)
             if (dispatcher.isDispatchNeeded(context)) {
                 _state = state
-                // 1 marks a cancellable resume
-                resumeMode = 1
+                resumeMode = MODE_CANCELLABLE
                 dispatcher.dispatch(context, this)
             } else {
                 val eventLoop = ThreadLocalEventLoop.eventLoop
                 if (eventLoop.isUnconfinedLoopActive) {
                     _state = state
-                    resumeMode = 1
+                    resumeMode = MODE_CANCELLABLE
                     eventLoop.dispatchUnconfined(this)
                 } else {
                     eventLoop.incrementUseCount(true)

@@ -11,11 +11,11 @@ import kotlinx.coroutines.internal.systemProp
 
 internal val isMainDelayEnabled: Boolean = systemProp("kotlinx.coroutines.main.delay", false)
 
-internal val mainDispatcher =
-        createMainDispatcher()
+internal val defaultDelay =
+        initializeDefaultDelay()
 
 // The main dispatcher serves as delay source only when enabled, present and able to delay.
-internal fun createMainDispatcher(): Delay {
+internal fun initializeDefaultDelay(): Delay {
     if (!isMainDelayEnabled) return DefaultExecutor
     val main = Dispatchers.Main
     return if (!main.isMissing() && main is Delay) main else DefaultExecutor

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name for AdLog. */
-public final class ClientLog extends AdLog {
-}
