@@ -8,7 +8,15 @@ import android.view.Display;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.fenlerio.myutils.bean.SCEventMsgBean;
 import com.fenlerio.myutils.bean.SCMapBean;
 import com.fenlerio.myutils.bean.ScADBean;
@@ -218,9 +226,9 @@ public class AdLoader {
         setAdFlag(adKey, true);
         final SCMapBean adBean = new SCMapBean();
         EventBus.getDefault().post(new SCEventMsgBean(34320, adKey));
-        new NativeAdLoader.Builder(activity, adUnitIds.get(index)).forNativeAd(new NativeAdHolder.OnLoadedListener() {
+        new com.google.android.gms.ads.AdLoader.Builder(activity, adUnitIds.get(index)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(@NonNull NativeAdHolder naAd) {
+            public void onNativeAdLoaded(@NonNull NativeAd naAd) {
                 adBean.setNativeAd(naAd);
                 adBean.setLoadTime(System.currentTimeMillis());
                 AdCache.getAds().put(adKey, adBean);
@@ -228,9 +236,9 @@ public class AdLoader {
                 EventBus.getDefault().post(new SCEventMsgBean(629145, adKey));
                 EventBus.getDefault().post(new SCEventMsgBean(34322, adKey));
             }
-        }).withNativeAdOptions(new NativeAdOptionsHolder.Builder().setVideoOptions(new VideoOptionsHolder.Builder().build()).build()).withAdListener(new AdEventListener() {
+        }).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build()).withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(@NonNull LoadAdErrorInfo loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 retryNativeAd(activity, adKey, adUnitIds, index + 1);
                 EventBus.getDefault().post(new SCEventMsgBean(34321, adKey));
@@ -247,7 +255,7 @@ public class AdLoader {
                 super.onAdClicked();
                 adBean.onNaAdClick(activity, adKey);
             }
-        }).build().loadAd(new AdRequestHolder.Builder().build());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
     public static void loadInterstitialAd(Activity activity, final String adKey, List<String> adUnitIds, final int index) {
@@ -258,7 +266,7 @@ public class AdLoader {
         setAdFlag(adKey, true);
         Log.e("EvmeLixApp", "loadCP: =========load++++====" + adKey);
         EventBus.getDefault().post(new SCEventMsgBean(34320, adKey));
-        InterstitialAdHolder.load(activity, adUnitIds.get(index), new AdRequestHolder.Builder().build(), new InterstitialLoadCallback(adKey, activity, index, adUnitIds));
+        InterstitialAd.load(activity, adUnitIds.get(index), new AdRequest.Builder().build(), new InterstitialLoadCallback(adKey, activity, index, adUnitIds));
     }
 
     public static void loadBannerAd(Activity activity, final String adKey, List<String> adUnitIds, final int index) {
@@ -277,13 +285,13 @@ public class AdLoader {
         float densityDpi = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (densityDpi / density);
-        AdSizeHolder adSize = AdSizeHolder.getAdaptiveBannerSize(activity, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         adView.setAdSize(adSize);
-        AdRequestHolder adRequest = new AdRequestHolder.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        adView.setAdListener(new AdEventListener() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(@NonNull LoadAdErrorInfo loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 int nextIndex = index + 1;
                 retryBannerAd(activity, adKey, adUnitIds, nextIndex);

@@ -7,19 +7,24 @@ import androidx.annotation.NonNull;
 
 import com.fenlerio.myutils.bean.SCEventMsgBean;
 import com.fenlerio.myutils.bean.SCMapBean;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-public class InterstitialLoadCallback extends InterstitialLoadListener {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final String key;
     public final Activity activity;
     public final int index;
     public final List list;
 
     @Override
-    public void onAdFailedToLoad(@NonNull LoadAdErrorInfo loadAdError) {
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         int i = index + 1;
         AdLoader.retryInterstitialAd(activity, key, list, i);
@@ -30,14 +35,14 @@ public class InterstitialLoadCallback extends InterstitialLoadListener {
     }
 
     @Override
-    public void onAdLoaded(@NonNull InterstitialAdHolder interstitialAd) {
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
         final SCMapBean adBean = new SCMapBean();
         adBean.setInterstitialAd(interstitialAd);
         adBean.setLoadTime(System.currentTimeMillis());
         Log.e("EvmeLixApp", "loadCP: " +
                 "=========load suc++++====" + key);
-        interstitialAd.setFullScreenContentListener(new FullScreenContentListener() {
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
@@ -45,20 +50,20 @@ public class InterstitialLoadCallback extends InterstitialLoadListener {
             }
 
             @Override
-            public void onAdDismissed() {
-                super.onAdDismissed();
+            public void onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent();
                 adBean.onCPAdDismiss(activity, key);
             }
 
             @Override
-            public void onAdFailedToShow(@NonNull AdErrorInfo adError) {
-                super.onAdFailedToShow(adError);
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                super.onAdFailedToShowFullScreenContent(adError);
                 adBean.onCPAdError(activity, key);
             }
 
             @Override
-            public void onAdShowed() {
-                super.onAdShowed();
+            public void onAdShowedFullScreenContent() {
+                super.onAdShowedFullScreenContent();
                 adBean.onCPAdShow(activity, key);
             }
 

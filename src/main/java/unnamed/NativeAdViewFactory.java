@@ -6,13 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evmelix.cleansteward.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Builds the small view a native ad is shown in (layout_native_ad: headline, body, call to action).
  * The view reports the ad's impression when it is attached and a click when it is clicked.
  */
 public class NativeAdViewFactory {
-    public static View create(Context context, NativeAdHolder ad) {
+    public static View create(Context context, NativeAd ad) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_native_ad, null, false);
         ((TextView) view.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
         ((TextView) view.findViewById(R.id.ad_body)).setText(ad.getBody());

@@ -10,15 +10,10 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.AdEventListener;
-import unnamed.AdRequestHolder;
-import unnamed.AdSizeHolder;
-import unnamed.LoadAdErrorInfo;
-
 public class AdView extends FrameLayout {
     private String adUnitId;
-    private AdSizeHolder adSize;
-    private AdEventListener adListener;
+    private AdSize adSize;
+    private AdListener adListener;
     private boolean loaded;
     private boolean impressionRecorded;
 
@@ -33,19 +28,19 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(AdSizeHolder adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(AdEventListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void loadAd(AdRequestHolder request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdErrorInfo(LoadAdErrorInfo.ERROR_CODE_INVALID_REQUEST, "empty ad unit id"));
+                    adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_INVALID_REQUEST, "empty ad unit id"));
                 }
                 return;
             }

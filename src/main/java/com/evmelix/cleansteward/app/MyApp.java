@@ -14,7 +14,11 @@ import androidx.annotation.Nullable;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.fenlerio.myutils.bean.SCEventMsgBean;
 import com.fenlerio.myutils.bean.ScConfigBean;
 import com.evmelix.cleansteward.R;
@@ -33,12 +37,8 @@ import unnamed.ActivityTracker;
 import unnamed.AdInitializer;
 import unnamed.ConfigInitializer;
 import unnamed.DeviceInfoCollector;
-import unnamed.FetchCompleteListener;
-import unnamed.FetchTask;
 import unnamed.NetworkInitializer;
 import unnamed.PrefsManager;
-import unnamed.RemoteConfigHolder;
-import unnamed.RemoteConfigSettings;
 import unnamed.SdkInitializer;
 import unnamed.TrackingInitializer;
 
@@ -57,7 +57,7 @@ public class MyApp extends Application {
     public static int activityCount = 0;
 
     public static FirebaseAnalytics analytics;
-    public static RemoteConfigHolder remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
     public InstallReferrerClient installReferrerClient;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -105,17 +105,17 @@ public class MyApp extends Application {
         SdkInitializer.init(this);
 
         analytics = FirebaseAnalytics.getInstance(this);
-        remoteConfig = RemoteConfigHolder.getInstance();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        RemoteConfigSettings configSettings = new RemoteConfigSettings.Builder()
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(3600L)
                 .build();
         remoteConfig.setConfigSettings(configSettings);
         remoteConfig.setDefaults(R.xml.remote_config_defaults);
 
-        remoteConfig.fetch().addOnCompleteListener(new FetchCompleteListener<Boolean>() {
+        remoteConfig.fetch().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(@NonNull FetchTask<Boolean> task) {
+            public void onComplete(@NonNull Task<Boolean> task) {
             }
         });
 
@@ -211,7 +211,7 @@ public class MyApp extends Application {
         return appContext;
     }
 
-    public static RemoteConfigHolder getRemoteConfig() {
+    public static FirebaseRemoteConfig getRemoteConfig() {
         return remoteConfig;
     }
 

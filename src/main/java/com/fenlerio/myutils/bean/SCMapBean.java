@@ -3,16 +3,15 @@ package com.fenlerio.myutils.bean;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdView;
-
-import unnamed.InterstitialAdHolder;
-import unnamed.NativeAdHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class SCMapBean {
 
     private String key;
     private NaAdCallBack naAdCallBack;
-    private NativeAdHolder nativeAd;
-    private InterstitialAdHolder interstitialAd;
+    private NativeAd nativeAd;
+    private InterstitialAd interstitialAd;
     private BaAdCallBack baAdCallBack;
     private AdView adView;
     private CPAdCallBack cpAdCallBack;
@@ -44,11 +43,11 @@ public class SCMapBean {
     }
 
 
-    public void setNativeAd(NativeAdHolder nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
-    public NativeAdHolder getNativeAd() {
+    public NativeAd getNativeAd() {
         return nativeAd;
     }
 
@@ -60,11 +59,11 @@ public class SCMapBean {
         naAdCallBack.naAdShow(context, tag);
     }
 
-    public void setInterstitialAd(InterstitialAdHolder interstitialAd) {
+    public void setInterstitialAd(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 
-    public InterstitialAdHolder getInterstitialAd() {
+    public InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 

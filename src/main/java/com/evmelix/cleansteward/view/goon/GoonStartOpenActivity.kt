@@ -22,8 +22,8 @@ import unnamed.AdListStore
 import unnamed.AdLoader
 import org.greenrobot.eventbus.EventBus
 import com.google.gson.Gson
+import com.google.android.gms.tasks.Task
 import unnamed.PrefsManager
-import unnamed.RemoteConfigChangeEvent
 import unnamed.AdCache
 import org.greenrobot.eventbus.Subscribe
 
@@ -104,7 +104,7 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
         // The fetch result is ignored. loadAdConfig below reads whatever values are active at this
         // moment.
         MyApp.remoteConfig.fetchAndActivate().addOnCompleteListener {
-            onRemoteConfigChanged(it)
+            onFetchAndActivateComplete(it)
         }
         val intent1 = Intent(this, SCService::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -135,7 +135,7 @@ class GoonStartOpenActivity : BaseSCActivity<ActivityGoonStartOpenBinding>() {
         }
     }
 
-    private fun onRemoteConfigChanged(it: RemoteConfigChangeEvent) {}
+    private fun onFetchAndActivateComplete(task: Task<Boolean>) {}
 
     private fun loadAdConfig() {
         // The remote "vaule" JSON is saved as AD_IDList only if it parses. The in-memory list is

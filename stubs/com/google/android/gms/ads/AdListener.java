@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' AdListener (com.google.android.gms.ads.AdListener): empty callbacks.
-package unnamed;
+package com.google.android.gms.ads;
 
-public abstract class AdEventListener {
-    public void onAdFailedToLoad(LoadAdErrorInfo loadAdError) {
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     public void onAdLoaded() {

@@ -3,11 +3,12 @@
 // values, so the active values are the defaults that setDefaults parsed from the defaults XML
 // (<defaultsMap><entry><key/><value/></entry></defaultsMap>). The context for that is taken from
 // FirebaseApp when setDefaults runs, so getInstance() may come before FirebaseApp.initializeApp.
-package unnamed;
+package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -17,18 +18,18 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RemoteConfigHolder {
-    private static RemoteConfigHolder instance;
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
     private final Map<String, String> values = new HashMap<>();
 
-    public static RemoteConfigHolder getInstance() {
+    public static FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new RemoteConfigHolder();
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
 
-    public void setConfigSettings(RemoteConfigSettings settings) {
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
     }
 
     public void setDefaults(int xmlResId) {
@@ -60,11 +61,11 @@ public class RemoteConfigHolder {
         return value == null ? "" : value;
     }
 
-    public FetchTask<Boolean> fetch() {
-        return new FetchTask<>();
+    public Task<Boolean> fetch() {
+        return new Task<>();
     }
 
-    public FetchTask<Boolean> fetchAndActivate() {
-        return new FetchTask<>();
+    public Task<Boolean> fetchAndActivate() {
+        return new Task<>();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdError (com.google.android.gms.ads.AdError): no member of it is read.
-package unnamed;
+package com.google.android.gms.ads;
 
-public class AdErrorInfo {
+public class AdError {
 }

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' AdRequest (com.google.android.gms.ads.AdRequest) and its Builder.
-package unnamed;
+package com.google.android.gms.ads;
 
-public class AdRequestHolder {
+public class AdRequest {
     public static class Builder {
-        public AdRequestHolder build() {
-            return new AdRequestHolder();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

@@ -1,17 +1,19 @@
 // Stand-in for Google Mobile Ads' NativeAd (com.google.android.gms.ads.nativead.NativeAd) and its
 // OnNativeAdLoadedListener. Its texts come from its ad unit id; recordImpression() (once per ad, posted on
-// the main looper) and performClick() report to the AdEventListener given to the NativeAdLoader.
-package unnamed;
+// the main looper) and performClick() report to the AdListener given to the AdLoader.
+package com.google.android.gms.ads.nativead;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class NativeAdHolder {
+import com.google.android.gms.ads.AdListener;
+
+public class NativeAd {
     private final String adUnitId;
-    private final AdEventListener adListener;
+    private final AdListener adListener;
     private boolean impressionRecorded;
 
-    NativeAdHolder(String adUnitId, AdEventListener adListener) {
+    public NativeAd(String adUnitId, AdListener adListener) {
         this.adUnitId = adUnitId;
         this.adListener = adListener;
     }
@@ -42,7 +44,7 @@ public class NativeAdHolder {
         }
     }
 
-    public interface OnLoadedListener {
-        void onNativeAdLoaded(NativeAdHolder nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

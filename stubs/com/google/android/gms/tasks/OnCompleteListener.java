@@ -1,8 +1,8 @@
 // Stand-in for the Tasks API's OnCompleteListener (com.google.android.gms.tasks), as Remote Config uses it.
-package unnamed;
+package com.google.android.gms.tasks;
 
 import androidx.annotation.NonNull;
 
-public interface FetchCompleteListener<T> {
-    void onComplete(@NonNull FetchTask<T> task);
+public interface OnCompleteListener<TResult> {
+    void onComplete(@NonNull Task<TResult> task);
 }

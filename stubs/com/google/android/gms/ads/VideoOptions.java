@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' VideoOptions (com.google.android.gms.ads.VideoOptions) and its Builder.
-package unnamed;
+package com.google.android.gms.ads;
 
-public class VideoOptionsHolder {
+public class VideoOptions {
     public static class Builder {
-        public VideoOptionsHolder build() {
-            return new VideoOptionsHolder();
+        public VideoOptions build() {
+            return new VideoOptions();
         }
     }
 }

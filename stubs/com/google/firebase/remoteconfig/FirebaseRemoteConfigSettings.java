@@ -1,9 +1,9 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings and its Builder: with no server,
 // the fetch interval is taken and not kept.
-package unnamed;
+package com.google.firebase.remoteconfig;
 
-public class RemoteConfigSettings {
-    private RemoteConfigSettings() {
+public class FirebaseRemoteConfigSettings {
+    private FirebaseRemoteConfigSettings() {
     }
 
     public static class Builder {
@@ -11,8 +11,8 @@ public class RemoteConfigSettings {
             return this;
         }
 
-        public RemoteConfigSettings build() {
-            return new RemoteConfigSettings();
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }
