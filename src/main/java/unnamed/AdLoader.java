@@ -282,19 +282,16 @@ public class AdLoader {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float densityDpi = outMetrics.widthPixels;
+        float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
-        int adWidth = (int) (densityDpi / density);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
-        adView.setAdSize(adSize);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        int adWidth = (int) (widthPixels / density);
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth));
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                int nextIndex = index + 1;
-                retryBannerAd(activity, adKey, adUnitIds, nextIndex);
+                retryBannerAd(activity, adKey, adUnitIds, index + 1);
                 EventBus.getDefault().post(new SCEventMsgBean(34321, adKey));
             }
 
@@ -361,16 +358,16 @@ public class AdLoader {
         setAdFlag(key, loading);
     }
 
-    public static void retryInterstitialAd(Activity activity, String adKey, List list, int nextIndex) {
-        loadInterstitialAd(activity, adKey, list, nextIndex);
+    public static void retryInterstitialAd(Activity activity, String adKey, List adUnitIds, int nextIndex) {
+        loadInterstitialAd(activity, adKey, adUnitIds, nextIndex);
     }
 
-    public static void retryNativeAd(Activity activity, String adKey, List list, int nextIndex) {
-        loadNativeAd(activity, adKey, list, nextIndex);
+    public static void retryNativeAd(Activity activity, String adKey, List adUnitIds, int nextIndex) {
+        loadNativeAd(activity, adKey, adUnitIds, nextIndex);
     }
 
-    public static void retryBannerAd(Activity activity, String adKey, List list, int nextIndex) {
-        loadBannerAd(activity, adKey, list, nextIndex);
+    public static void retryBannerAd(Activity activity, String adKey, List adUnitIds, int nextIndex) {
+        loadBannerAd(activity, adKey, adUnitIds, nextIndex);
     }
 
     // Page-level loads: each takes its unit ids from AdListStore (index 0) and loads nothing while

@@ -21,13 +21,12 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final String key;
     public final Activity activity;
     public final int index;
-    public final List list;
+    public final List adUnitIds;
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        int i = index + 1;
-        AdLoader.retryInterstitialAd(activity, key, list, i);
+        AdLoader.retryInterstitialAd(activity, key, adUnitIds, index + 1);
 
         EventBus.getDefault().post(new SCEventMsgBean(34321, key));
         Log.e("EvmeLixApp", "loadCP: " +
@@ -78,11 +77,11 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         EventBus.getDefault().post(new SCEventMsgBean(34322, key));
     }
 
-    public InterstitialLoadCallback(String key, Activity activity, int index, List list) {
+    public InterstitialLoadCallback(String key, Activity activity, int index, List adUnitIds) {
 
         this.key = key;
         this.activity = activity;
         this.index = index;
-        this.list = list;
+        this.adUnitIds = adUnitIds;
     }
 }
