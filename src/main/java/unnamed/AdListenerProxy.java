@@ -82,7 +82,7 @@ public final class AdListenerProxy extends RewardedAdapterListenerStub implement
         AdapterInitListener initListener = this.initListener;
         if (initListener != null) {
             String adapterName = String.valueOf(((AdapterInitTask) initListener).adapterInfo.name);
-            AdLog.error(adapterName.length() != 0 ? "Fail to initialize adapter ".concat(adapterName) : new String("Fail to initialize adapter "));
+            AdLog.error("Fail to initialize adapter ".concat(adapterName));
         }
 
     }
